@@ -1,0 +1,11 @@
+package com.selviro.vehicle;
+
+/**
+ * activity 跳转请求值,避免重复
+ */
+public class ActivityRequestConstants {
+    /**
+     * Decimal 1001; keep it distinct from other request codes in the app.
+     */
+    public static final int REQUEST_SCAN = 0x3E9;
+}
