@@ -15,6 +15,6 @@ public class MqttConstant {
     public static final String CLIENT_ID = "v9_a_%s";
 
     //服务器地址
-    public static final String HOST = "tcp://mqtt.example";
+    public static final String HOST = System.getProperty("selviro.mqtt.host", "tcp://mqtt.example");
 
 }

@@ -59,11 +59,11 @@ public abstract class BaseRecylerAdapter<T, V extends BaseViewHolder, Z extends 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null list or a position past its end is still bound, with a null item, so
-        // setShowHolder must accept a null item.
+        // setShowHolder must accept a null item. It gets the bound holder's own binding.
         if (mList != null && position < mList.size()) {
-            setShowHolder((V) holder, mList.get(position), position, binding);
+            setShowHolder((V) holder, mList.get(position), position, (Z) ((V) holder).binding);
         } else {
-            setShowHolder((V) holder, null, position, binding);
+            setShowHolder((V) holder, null, position, (Z) ((V) holder).binding);
         }
         if (mOnItemClickListener != null) {
             // Only rows bound while a listener is set get a click handler. A row bound with no

@@ -1,0 +1,28 @@
+package com.selviro.vehicle.mqtt.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Outgoing control payload: the device and the control entries to apply.
+ */
+public class DeviceContro implements Serializable {
+    private String deviceId;
+    private List<Contro> array;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public List<Contro> getArray() {
+        return array;
+    }
+
+    public void setArray(List<Contro> array) {
+        this.array = array;
+    }
+}

@@ -1,0 +1,36 @@
+package com.selviro.vehicle.net.dto;
+
+import java.io.Serializable;
+
+/**
+ * One news theme; in a subscription, sort is its order.
+ */
+public class GetThemeListBean implements Serializable {
+    private int    themeId;
+    private String themeName;
+    private int    sort; //排序
+
+    public int getThemeId() {
+        return themeId;
+    }
+
+    public void setThemeId(int themeId) {
+        this.themeId = themeId;
+    }
+
+    public String getThemeName() {
+        return themeName;
+    }
+
+    public void setThemeName(String themeName) {
+        this.themeName = themeName;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+}
