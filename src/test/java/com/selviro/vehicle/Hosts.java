@@ -1,0 +1,101 @@
+package com.selviro.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selviro.hosts.BackendServer;
+import com.selviro.hosts.Broker;
+import com.selviro.vehicle.net.dto.UserInfoBean;
+import com.selviro.ysnet.NetConfig;
+import com.ys.module.sharedpreferences.SPHelper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The hosts the app talks to, started once per test JVM, and the waits a test needs. */
+public final class Hosts {
+    public static final String PHONE = "13800138000";
+    public static final String EMAIL = "demo@selviro.example";
+    public static final String PASSWORD = "abc12345";
+    public static final String DEVICE_ID = "20240001";
+
+    private static BackendServer backend;
+    private static Broker broker;
+
+    private Hosts() {
+    }
+
+    /** The backend stand-in, with the app's setting pointing at it. */
+    public static synchronized BackendServer backend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("selviro.url.root", backend.url());
+        }
+        NetConfig.URL_ROOT = backend.url();
+        return backend;
+    }
+
+    /** The MQTT broker, with the app's setting pointing at it; call before MqttConstant loads. */
+    public static synchronized Broker broker() throws Exception {
+        if (broker == null) {
+            broker = new Broker();
+            System.setProperty("selviro.mqtt.host", broker.uri());
+        }
+        return broker;
+    }
+
+    /** Logs the seeded account in and stores token and user as the login screens do. */
+    public static UserInfoBean login() throws Exception {
+        backend();
+        String token = call("/login", "{\"account\":\"" + PHONE + "\",\"loginway\":2,\"password\":\""
+                + PASSWORD + "\"}", null).getAsJsonObject("data").get("token").getAsString();
+        SPHelper.getInstance().put("sp_token", token);
+        UserInfoBean user = new Gson().fromJson(call("/getPersonal", "{}", token).get("data"), UserInfoBean.class);
+        SPHelper.getInstance().putBean("sp_user", user);
+        return user;
+    }
+
+    /** Posts to the backend as the app does, for setting up a state. */
+    public static JsonObject call(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend().url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+        if (token != null) {
+            request.addHeader("AppToken", token);
+        }
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        JsonObject reply = new Gson().fromJson(body, JsonObject.class);
+        assertEquals(body, 200, reply.get("code").getAsInt());
+        return reply;
+    }
+
+    /** Runs the main looper, as the phone would, until the condition holds (at most 10 s). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            run(50);
+        }
+    }
+
+    /** Lets the main looper run for about the given time. */
+    public static void run(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

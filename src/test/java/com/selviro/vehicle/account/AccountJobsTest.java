@@ -1,0 +1,227 @@
+package com.selviro.vehicle.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.selviro.vehicle.Hosts;
+import com.selviro.vehicle.R;
+import com.selviro.vehicle.base.activity.WebViewActivity;
+import com.selviro.vehicle.home.HomeActivity;
+import com.selviro.vehicle.home.user.UserInfoActivity;
+import com.selviro.vehicle.net.dto.UserInfoBean;
+import com.ys.module.sharedpreferences.SPHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Random;
+
+/** The account jobs J2-J7, each run on its own screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Hosts.backend();
+    }
+
+    @Test
+    public void phoneLoginStoresTheSessionAndOpensHome() {
+        PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        screen.binding.etPhone.setText(Hosts.PHONE);
+        screen.binding.etPswd.setText("wrong-password");
+        screen.binding.loginProtocolChecked.setChecked(true);
+        screen.binding.btnLogin.performClick();
+        Hosts.waitFor("the server's message", () -> "账号或密码错误".equals(dialogText()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.binding.etPswd.setText(Hosts.PASSWORD);
+        screen.binding.btnLogin.performClick();
+        Hosts.waitFor("home", () -> screen.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SPHelper.getInstance().get("sp_token", "").isEmpty());
+        assertEquals(Hosts.PHONE, SPHelper.getInstance().getBean("sp_user", UserInfoBean.class).getPhone());
+    }
+
+    @Test
+    public void emailLoginStoresTheSessionAndSwitchesToPhone() {
+        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        screen.binding.btnOtherLogin.performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        screen.binding.etEmail.setText(Hosts.EMAIL);
+        screen.binding.etPswd.setText(Hosts.PASSWORD);
+        screen.binding.loginProtocolChecked.setChecked(true);
+        screen.binding.btnLogin.performClick();
+        Hosts.waitFor("home", () -> screen.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Hosts.PHONE, SPHelper.getInstance().getBean("sp_user", UserInfoBean.class).getPhone());
+    }
+
+    @Test
+    public void registerWithACodeThenLogIn() throws Exception {
+        String email = "user" + new Random().nextInt(1_000_000) + "@selviro.example";
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        screen.binding.etPhone.setText(email);
+        screen.binding.btnGetCode.performClick();
+        Hosts.waitFor("the countdown", () -> !screen.binding.btnGetCode.isEnabled());
+        screen.binding.etCode.setText(Hosts.backend().lastCode(email));
+        screen.binding.etPswd.setText("newpass123");
+        screen.binding.etAgainPswd.setText("newpass123");
+        screen.binding.loginProtocolChecked.setChecked(true);
+        screen.binding.btnRegister.performClick();
+        Hosts.waitFor("the success tip", () -> screen.getString(R.string.register_success_text).equals(dialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(EmailLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        Hosts.call("/login", "{\"account\":\"" + email + "\",\"loginway\":3,\"password\":\"newpass123\"}", null);
+    }
+
+    @Test
+    public void forgottenPasswordIsReplaced() throws Exception {
+        String phone = newPhoneAccount("oldpass123");
+        ForgetPswdActivity screen = Robolectric.buildActivity(ForgetPswdActivity.class).setup().get();
+        screen.binding.etPhone.setText(phone);
+        screen.binding.btnGetCode.performClick();
+        Hosts.waitFor("the countdown", () -> !screen.binding.btnGetCode.isEnabled());
+        screen.binding.etCode.setText(Hosts.backend().lastCode(phone));
+        screen.binding.etPswd.setText("newpass123");
+        screen.binding.etAgainPswd.setText("newpass123");
+        screen.binding.btnRegister.performClick();
+        Hosts.waitFor("the success tip", () -> screen.getString(R.string.forget_pswd_success_text).equals(dialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.binding.etPhone.setText(phone);
+        login.binding.etPswd.setText("oldpass123");
+        login.binding.loginProtocolChecked.setChecked(true);
+        login.binding.btnLogin.performClick();
+        Hosts.waitFor("the refusal", () -> "账号或密码错误".equals(dialogText()));
+        login.binding.etPswd.setText("newpass123");
+        login.binding.btnLogin.performClick();
+        Hosts.waitFor("home", () -> login.isFinishing());
+    }
+
+    @Test
+    public void changePasswordFromUserInfo() throws Exception {
+        String phone = newPhoneAccount("oldpass123");
+        String token = Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\"oldpass123\"}",
+                null).getAsJsonObject("data").get("token").getAsString();
+        SPHelper.getInstance().put("sp_token", token);
+        SPHelper.getInstance().putBean("sp_user", new Gson().fromJson(Hosts.call("/getPersonal", "{}", token).get("data"), UserInfoBean.class));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(R.id.yrl_alter_pswd).performClick();
+        Intent intent = shadowOf(info).getNextStartedActivity();
+        assertEquals(AlterPswdActivity.class.getName(), intent.getComponent().getClassName());
+
+        AlterPswdActivity screen = Robolectric.buildActivity(AlterPswdActivity.class, intent).setup().get();
+        screen.binding.etOldPswd.setText("not-the-password");
+        screen.binding.etPswd.setText("newpass123");
+        screen.binding.etAgainPswd.setText("newpass123");
+        screen.binding.btnSave.performClick();
+        Hosts.waitFor("the server's message", () -> "原密码错误".equals(dialogText()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        screen.binding.etOldPswd.setText("oldpass123");
+        screen.binding.btnSave.performClick();
+        Hosts.waitFor("the success tip", () -> screen.getString(R.string.alter_pswd_success_text).equals(dialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(screen.isFinishing());
+        Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\"newpass123\"}", null);
+    }
+
+    @Test
+    public void agreementPagesShowTitleAndLoadTheUrl() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.binding.loginProtocolPrivacy.performClick();
+        WebViewActivity page = openPage(shadowOf(login).getNextStartedActivity());
+        assertEquals("隐私协议", ((TextView) page.findViewById(com.ys.module.R.id.title_name)).getText().toString());
+        assertEquals("http://www.company.example/privacy.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.loginProtocolService.performClick();
+        page = openPage(shadowOf(register).getNextStartedActivity());
+        assertEquals("用户协议", ((TextView) page.findViewById(com.ys.module.R.id.title_name)).getText().toString());
+        assertEquals("http://www.company.example/user.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void eyeButtonsTogglePasswordVisibility() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.binding.btnEyePswd.performClick();
+        assertFalse(login.binding.etPswd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.binding.btnEyePswd.performClick();
+        assertTrue(login.binding.etPswd.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.ivEyeAgainPswd.performClick();
+        assertFalse(register.binding.etAgainPswd.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        ForgetPswdActivity forget = Robolectric.buildActivity(ForgetPswdActivity.class).setup().get();
+        forget.binding.btnEyeAgainPswd.performClick();
+        assertFalse(forget.binding.etAgainPswd.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        AlterPswdActivity alter = Robolectric.buildActivity(AlterPswdActivity.class).setup().get();
+        alter.binding.btnEyeOldPswd.performClick();
+        assertFalse(alter.binding.etOldPswd.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void invalidFormsShowTheScreensMessageAndSendNothing() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.binding.etPswd.setText(Hosts.PASSWORD);
+        login.binding.loginProtocolChecked.setChecked(true);
+        login.binding.btnLogin.performClick();
+        assertEquals(login.getString(R.string.input_phone_text), dialogText());
+
+        login.binding.etPhone.setText(Hosts.PHONE);
+        login.binding.loginProtocolChecked.setChecked(false);
+        login.binding.btnLogin.performClick();
+        assertEquals("请查看并同意协议", dialogText());
+        Hosts.run(1000);
+        assertEquals("请查看并同意协议", dialogText());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static WebViewActivity openPage(Intent intent) {
+        assertNotNull(intent);
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    /** Registers a new phone account through the backend, as the register job does. */
+    private static String newPhoneAccount(String password) throws Exception {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100_000_000));
+        Hosts.call("/getCode", "{\"codeType\":0,\"phone\":\"" + phone + "\"}", null);
+        Hosts.call("/register", "{\"phone\":\"" + phone + "\",\"code\":\"" + Hosts.backend().lastCode(phone)
+                + "\",\"password\":\"" + password + "\"}", null);
+        return phone;
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString();
+    }
+}
