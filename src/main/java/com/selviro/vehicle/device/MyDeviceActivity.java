@@ -376,8 +376,8 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // 转到手机设置界面，用户设置GPS
             if (!isOpen) {
-                ConfigDialogUtils dialat = new ConfigDialogUtils(this).builder().setTitle(R.string.delete_device_text)
-                        .setContent(R.string.unbandle_device_confirm_text);
+                ConfigDialogUtils dialat = new ConfigDialogUtils(this).builder().setTitle(R.string.tip_text)
+                        .setContent(R.string.open_gps_text);
                 dialat.setRightBack(view -> startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                         1101));
                 dialat.show();
