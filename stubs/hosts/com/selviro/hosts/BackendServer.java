@@ -106,6 +106,11 @@ public class BackendServer {
         return lastCodes.get(account);
     }
 
+    /** The feedback kept by /advice, oldest first: account, content and the URLs of its files. */
+    public synchronized List<JsonObject> advices() {
+        return new ArrayList<>(advices);
+    }
+
     /** The deviceIds of the seed's devices (the first is bound to the seed account and online). */
     public static List<String> seedDeviceIds() {
         List<String> ids = new ArrayList<>();
