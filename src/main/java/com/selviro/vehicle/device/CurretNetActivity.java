@@ -75,6 +75,7 @@ public class CurretNetActivity extends BaseActivity<ActivityCurretNetBinding> im
                     // DeviceManageUtil under this device id.
                     deviceInfoBean.setNetType(netType);
                     MQTTPublishUtil.deviceContro(deviceInfoBean, new Contro(60, deviceInfoBean.getNetType()));
+                    DeviceManageUtil.addDeviceInfoBeanMap(deviceInfoBean);
                     DeviceManageUtil.updateDeviceInfo(deviceInfoBean.getDeviceId(), deviceInfoBean);
                 }
             });

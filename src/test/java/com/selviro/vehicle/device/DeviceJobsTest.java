@@ -2,99 +2,149 @@ package com.selviro.vehicle.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.selviro.hosts.DeviceStandIn;
 import com.selviro.vehicle.Hosts;
-import com.selviro.vehicle.mqtt.MyMqttService;
-import com.selviro.vehicle.net.dto.DeviceListBean;
-import com.ys.module.loading.CustomProgressDialog;
-import com.ys.module.sharedpreferences.SPHelper;
+import com.selviro.vehicle.R;
 
-import org.eclipse.paho.android.service.MqttService;
-import org.junit.After;
-import org.junit.Before;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.charset.StandardCharsets;
 
+/** The device hub (J26), device info (J31) and incoming messages reaching every open screen (J33). */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceJobsTest {
+public class DeviceJobsTest extends DeviceHubTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-    private DeviceStandIn device;
-    private Application app;
+    @Test
+    public void hubShowsTheDeviceAndDrivesTheLight() throws Exception {
+        MyDeviceActivity hub = openHub();
+        assertEquals(backendDevice().get("deviceName").getAsString(), hub.binding.tvDeviceName.getText().toString());
+        assertEquals(hub.getString(R.string.light_model_3), hub.binding.tvLightModel.getText().toString());
+        assertTrue(hub.binding.ivLightContro.isSelected());
 
-    @Before
-    public void setUp() throws Exception {
-        Hosts.broker();
-        app = RuntimeEnvironment.getApplication();
-        Hosts.login();
-        device = new DeviceStandIn(Hosts.broker().uri());
-        bind(new Intent(app, MyMqttService.class), MyMqttService.class);
-        bind(new Intent().setClassName(app, MqttService.class.getName()), MqttService.class);
-    }
+        hub.binding.ivLightContro.performClick();
+        assertEquals("10=0", nextControl());
+        awaitAnswer(10);
+        assertFalse(hub.binding.ivLightContro.isSelected());
+        deviceReports("{\"deviceId\":\"" + Hosts.DEVICE_ID + "\",\"array\":[{\"controlType\":10,\"controlValue\":1}]}");
+        Hosts.waitFor("the light the device reports", hub.binding.ivLightContro::isSelected);
 
-    private <S extends android.app.Service> void bind(Intent intent, Class<S> type) {
-        ServiceController<S> service = Robolectric.buildService(type, intent).create();
-        services.add(service);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), service.get().onBind(intent));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        for (ServiceController<?> service : services) {
-            service.destroy();
-        }
-        Hosts.run(200);
-        device.close();
-    }
-
-    private MyDeviceActivity openHub() throws Exception {
-        String token = SPHelper.getInstance().get("sp_token", null);
-        DeviceListBean bean = null;
-        for (JsonElement item : Hosts.call("/getDeviceList", "{}", token).getAsJsonArray("data")) {
-            if (Hosts.DEVICE_ID.equals(item.getAsJsonObject().get("deviceId").getAsString())) {
-                bean = new Gson().fromJson(item, DeviceListBean.class);
-            }
-        }
-        ActivityController<MyDeviceActivity> hub = Robolectric.buildActivity(MyDeviceActivity.class,
-                new Intent(app, MyDeviceActivity.class).putExtra("value", bean)).setup();
-        screens.add(hub);
-        return hub.get();
+        hub.binding.llLightModel.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.npv_value)).setValue(1);
+        picker.findViewById(R.id.dialog_picker_value_confirm).performClick();
+        assertEquals("11=2", nextControl());
+        assertEquals(hub.getString(R.string.light_model_2), hub.binding.tvLightModel.getText().toString());
     }
 
     @Test
-    public void hubConnects() throws Exception {
+    public void emptyDiffuserOpensTheRefillDialog() throws Exception {
         MyDeviceActivity hub = openHub();
-        Hosts.waitFor("progress", () -> ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
-        Hosts.waitFor("device info", () -> hub.deviceInfoBean != null);
-        Hosts.waitFor("connected", () -> !ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("NAME " + hub.binding.tvDeviceName.getText() + " / " + hub.binding.tvLightModel.getText());
+        assertEquals(View.GONE, hub.binding.llAlterAromatherapy.getVisibility());
+        device.sendAromatherapyStatus(Hosts.DEVICE_ID, 2);
+        Hosts.waitFor("the alarm", () -> hub.binding.llAlterAromatherapy.getVisibility() == View.VISIBLE);
+
+        hub.binding.ivAromatherapyContro.performClick();
+        Dialog refill = ShadowDialog.getLatestDialog();
+        assertTrue(refill.isShowing());
+        refill.findViewById(R.id.btn_right).performClick();
+        assertEquals("25=2", nextControl());
+        assertFalse(refill.isShowing());
+    }
+
+    @Test
+    public void hubRenamesAndSendsTheBarrage() throws Exception {
+        MyDeviceActivity hub = openHub();
+        hub.binding.ivEditDevice.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(com.ys.module.R.id.et_content)).setText("家用车");
+        edit.findViewById(com.ys.module.R.id.btn_right).performClick();
+        Hosts.waitFor("the rename", () -> !edit.isShowing());
+        assertEquals("家用车", hub.binding.tvDeviceName.getText().toString());
+        assertEquals("家用车", backendDevice().get("deviceName").getAsString());
+
+        hub.binding.etBarrage.setText("前方学校");
+        hub.binding.ivAiAudioStart.performClick();
+        Hosts.waitFor("the barrage", () -> "前方学校".equals(hub.deviceInfoBean.getBarrage()));
+        assertEquals("前方学校", backendDevice().get("barrage").getAsString());
+
+        hub.binding.etBarrage.setText("注意限速");
+        hub.binding.etBarrage.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Hosts.waitFor("the barrage on done", () -> "注意限速".equals(hub.deviceInfoBean.getBarrage()));
+        assertEquals("注意限速", backendDevice().get("barrage").getAsString());
+
+        hub.binding.etBarrage.setText("一路平安");
+        hub.binding.includeTitle.tbTitle.findViewById(com.ys.module.R.id.ll_title_left).performClick();
+        assertFalse(hub.isFinishing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否保存AI语音？", ((TextView) ask.findViewById(com.ys.module.R.id.txt_content)).getText().toString());
+        ask.findViewById(com.ys.module.R.id.btn_right).performClick();
+        Hosts.waitFor("the save on leaving", hub::isFinishing);
+        assertEquals("一路平安", backendDevice().get("barrage").getAsString());
+    }
+
+    @Test
+    public void deviceInfoFollowsTheDevice() throws Exception {
+        MyDeviceActivity hub = openHub();
+        DeviceInfoActivity info = openFromHub(hub, hub.binding.llDeviceInfo, DeviceInfoActivity.class);
+        JsonObject seeded = backendDevice();
+        assertEquals(Hosts.DEVICE_ID, info.binding.tvDeviceNo.getText().toString());
+        assertEquals(seeded.get("publicIp").getAsString(), info.binding.tvNetIp.getText().toString());
+        assertEquals(seeded.get("softwareVersion").getAsString(), info.binding.tvDeviceSoftVersion.getText().toString());
+        assertEquals(seeded.get("deviceMac").getAsString(), info.binding.tvMacAddress.getText().toString());
+        assertEquals(seeded.get("iccid").getAsString(), info.binding.tvIdCard.getText().toString());
+        assertEquals(info.getString(R.string.online_text), info.binding.tvStatus.getText().toString());
+
+        DeviceStandIn.DeviceState state = device.state(Hosts.DEVICE_ID);
+        state.softwareVersion = "SW2.1.0";
+        state.deviceMac = "A4:C1:38:00:00:09";
+        device.sendDeviceInfo(Hosts.DEVICE_ID);
+        Hosts.waitFor("the new version", () -> "SW2.1.0".contentEquals(info.binding.tvDeviceSoftVersion.getText()));
+        assertEquals("A4:C1:38:00:00:09", info.binding.tvMacAddress.getText().toString());
+        device.sendConnectStatus(Hosts.DEVICE_ID, 0);
+        Hosts.waitFor("the offline state", () -> info.getString(R.string.offline_text).contentEquals(info.binding.tvStatus.getText()));
+    }
+
+    @Test
+    public void oneMessageReachesEveryOpenScreenOfItsDevice() throws Exception {
+        MyDeviceActivity hub = openHub();
+        DeviceInfoActivity info = openFromHub(hub, hub.binding.llDeviceInfo, DeviceInfoActivity.class);
+        OtherSettingActivity other = openFromHub(hub, hub.binding.llOtherSetting, OtherSettingActivity.class);
+
+        DeviceStandIn.DeviceState state = device.state(Hosts.DEVICE_ID);
+        state.netType = 0;
+        state.publicIp = "127.0.0.5";
+        device.sendDeviceInfo(Hosts.DEVICE_ID);
+        device.sendConnectStatus(Hosts.DEVICE_ID, 0);
+        Hosts.waitFor("the offline state", () -> info.getString(R.string.offline_text).contentEquals(info.binding.tvStatus.getText()));
+        assertEquals("127.0.0.5", info.binding.tvNetIp.getText().toString());
+        assertEquals(other.getString(R.string.wifi_four_g_text), other.binding.yrlCurretNet.getRightText());
         hub.binding.ivLightContro.performClick();
-        DeviceStandIn.Message m = device.awaitReceived("down_deviceControl", 5000);
-        System.out.println("GOT " + m);
+        assertEquals(hub.getString(R.string.device_offline_text), toast());
+        assertNull(device.awaitReceived("down_deviceControl", 1000));
+    }
+
+    /** Publishes an up_deviceControl as the device would. */
+    private void deviceReports(String json) throws Exception {
+        MqttClient client = new MqttClient(Hosts.broker().uri(), "test_" + System.nanoTime(), new MemoryPersistence());
+        client.connect();
+        client.publish("smartx/v9/device/" + Hosts.DEVICE_ID + "/up_deviceControl", json.getBytes(StandardCharsets.UTF_8), 1, false);
+        client.disconnect();
+        client.close();
     }
 }
