@@ -22,6 +22,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     private Context mContext;
     private FragmentManager mFragmentManager;
     private int mContainerId;
+    private TabWidget mTabWidget;
     private TabInfo mLastTab;
 
     public FragmentTabHost(Context context, AttributeSet attrs) {
@@ -31,6 +32,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     public void setup(Context context, FragmentManager manager, int containerId) {
         ensureHierarchy(context);
         super.setup();
+        mTabWidget = (TabWidget) findViewById(android.R.id.tabs);
         mContext = context;
         mFragmentManager = manager;
         mContainerId = containerId;
@@ -69,8 +71,20 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             return view;
         });
         mTabs.add(new TabInfo(tabSpec.getTag(), clss, args));
-        // The first tab added becomes current at once, which shows its fragment.
+        int childCount = getChildCount();
         addTab(tabSpec);
+        // The indicator belongs in the tab bar, where a tap on it switches tabs. A TabHost that
+        // put it beside the bar instead (as Robolectric's does) has it moved there.
+        if (getChildCount() > childCount) {
+            View indicator = getChildAt(getChildCount() - 1);
+            removeView(indicator);
+            indicator.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
+            mTabWidget.addView(indicator);
+        }
+        // The current tab (the first one added) shows its fragment, if selecting it has not.
+        if (mLastTab == null) {
+            onTabChanged(getCurrentTabTag());
+        }
     }
 
     @Override
@@ -85,6 +99,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (newTab == null || newTab == mLastTab) {
             return;
         }
+        mTabWidget.setCurrentTab(mTabs.indexOf(newTab));
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         if (mLastTab != null && mLastTab.fragment != null) {
             transaction.detach(mLastTab.fragment);

@@ -7,7 +7,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
-import android.view.animation.AnimationUtils;
+import android.os.SystemClock;
 
 public class LinearSmoothScroller {
     private int mTargetPosition = -1;
@@ -37,7 +37,7 @@ public class LinearSmoothScroller {
     void start(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         mRunning = mTargetPosition >= 0;
-        mLastFrameTime = AnimationUtils.currentAnimationTimeMillis();
+        mLastFrameTime = SystemClock.uptimeMillis();
         mMillisecondsPerPixel = calculateSpeedPerPixel(recyclerView.getResources().getDisplayMetrics());
         mPendingPixels = 0;
     }
@@ -58,8 +58,10 @@ public class LinearSmoothScroller {
         if (!mRunning) {
             return 0;
         }
-        long now = AnimationUtils.currentAnimationTimeMillis();
-        mPendingPixels += (now - mLastFrameTime) / Math.max(mMillisecondsPerPixel, 0.0001f);
+        long now = SystemClock.uptimeMillis();
+        // A long gap between frames (a paused screen) counts as one short frame.
+        long elapsed = Math.min(Math.max(now - mLastFrameTime, 0), 100);
+        mPendingPixels += elapsed / Math.max(mMillisecondsPerPixel, 0.0001f);
         mLastFrameTime = now;
         int pixels = (int) mPendingPixels;
         mPendingPixels -= pixels;

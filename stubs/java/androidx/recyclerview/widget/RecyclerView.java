@@ -33,6 +33,8 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_SETTLING = 2;
 
     private static final String APP_NAMESPACE = "http://schemas.android.com/apk/res-auto";
+    /** Scrolls move on by posted frames this far apart. */
+    private static final long FRAME_DELAY_MS = 16;
 
     private Adapter<?> mAdapter;
     private LayoutManager mLayout;
@@ -73,7 +75,6 @@ public class RecyclerView extends ViewGroup {
         mMinFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         mFlingScroller = new OverScroller(context);
-        setFocusableInTouchMode(true);
         createLayoutManager(context, attrs);
     }
 
@@ -180,7 +181,7 @@ public class RecyclerView extends ViewGroup {
         mSmoothScroller = scroller;
         scroller.start(this);
         setScrollState(SCROLL_STATE_SETTLING);
-        postOnAnimation(mScrollFrame);
+        postDelayed(mScrollFrame, FRAME_DELAY_MS);
     }
 
     private void stopScroll() {
@@ -202,7 +203,7 @@ public class RecyclerView extends ViewGroup {
         mLastFlingPosition = 0;
         mFlingScroller.fling(0, 0, velocity, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
         setScrollState(SCROLL_STATE_SETTLING);
-        postOnAnimation(mScrollFrame);
+        postDelayed(mScrollFrame, FRAME_DELAY_MS);
     }
 
     /** Moves a smooth scroll or a fling on by one frame. */
@@ -216,7 +217,7 @@ public class RecyclerView extends ViewGroup {
                     scroller.stop();
                 }
                 if (scroller.isRunning()) {
-                    postOnAnimation(this);
+                    postDelayed(this, FRAME_DELAY_MS);
                 } else {
                     mSmoothScroller = null;
                     setScrollState(SCROLL_STATE_IDLE);
@@ -234,7 +235,7 @@ public class RecyclerView extends ViewGroup {
                     mFlinging = false;
                     setScrollState(SCROLL_STATE_IDLE);
                 } else {
-                    postOnAnimation(this);
+                    postDelayed(this, FRAME_DELAY_MS);
                 }
             }
         }
@@ -326,9 +327,9 @@ public class RecyclerView extends ViewGroup {
         int mainPadding = vertical ? verticalPadding : horizontalPadding;
         int mainLimit;
         if (MeasureSpec.getMode(mainSpec) == MeasureSpec.UNSPECIFIED) {
-            // Unbounded: stop at a screen's length, so an endless adapter still ends.
-            mainLimit = vertical ? getResources().getDisplayMetrics().heightPixels
-                    : getResources().getDisplayMetrics().widthPixels;
+            // Unbounded: stop at ten screens' length, so an endless adapter still ends.
+            mainLimit = 10 * (vertical ? getResources().getDisplayMetrics().heightPixels
+                    : getResources().getDisplayMetrics().widthPixels);
         } else {
             mainLimit = Math.max(0, MeasureSpec.getSize(mainSpec) - mainPadding);
         }

@@ -19,6 +19,8 @@ public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
+    /** A settle moves on by posted frames this far apart. */
+    private static final long FRAME_DELAY_MS = 16;
 
     private PagerAdapter mAdapter;
     private final ArrayList<Object> mItems = new ArrayList<>();
@@ -54,6 +56,7 @@ public class ViewPager extends ViewGroup {
         mItems.clear();
         removeAllViews();
         mScroller.abortAnimation();
+        removeCallbacks(mSettleFrame);
         mCurItem = 0;
         scrollTo(0, 0);
         mAdapter = adapter;
@@ -129,6 +132,7 @@ public class ViewPager extends ViewGroup {
                 mBeingDragged = !mScroller.isFinished();
                 if (mBeingDragged) {
                     mScroller.abortAnimation();
+                    removeCallbacks(mSettleFrame);
                     setScrollState(SCROLL_STATE_DRAGGING);
                 }
                 break;
@@ -175,6 +179,7 @@ public class ViewPager extends ViewGroup {
                 mDownX = mLastX = ev.getX();
                 mDownY = ev.getY();
                 mScroller.abortAnimation();
+                removeCallbacks(mSettleFrame);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!mBeingDragged && Math.abs(ev.getX() - mDownX) > mTouchSlop && mItems.size() > 1) {
@@ -231,24 +236,27 @@ public class ViewPager extends ViewGroup {
         } else {
             setScrollState(SCROLL_STATE_SETTLING);
             mScroller.startScroll(getScrollX(), 0, dx, 0, 250);
-            postInvalidateOnAnimation();
+            postDelayed(mSettleFrame, FRAME_DELAY_MS);
         }
         if (changed && mOnPageChangeListener != null) {
             mOnPageChangeListener.onPageSelected(page);
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (!mScroller.isFinished() && mScroller.computeScrollOffset()) {
-            scrollTo(mScroller.getCurrX(), 0);
+    /** Moves a settle on by one frame. */
+    private final Runnable mSettleFrame = new Runnable() {
+        @Override
+        public void run() {
+            if (mScroller.computeScrollOffset()) {
+                scrollTo(mScroller.getCurrX(), 0);
+            }
             if (mScroller.isFinished()) {
                 setScrollState(SCROLL_STATE_IDLE);
             } else {
-                postInvalidateOnAnimation();
+                postDelayed(this, FRAME_DELAY_MS);
             }
         }
-    }
+    };
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
