@@ -57,6 +57,8 @@ public class BackendServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> advices = new ArrayList<>();
     private int nextUserId = 1;
+    /** The seeded account, the only one that has driven and so has a ranking of its own. */
+    private int seedUser;
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
     public static BackendServer start(int port) throws IOException {
@@ -75,7 +77,7 @@ public class BackendServer {
         seed = JsonParser.parseString(readSeed().replace("${base}", url)).getAsJsonObject();
         JsonObject account = seed.getAsJsonObject("account").deepCopy();
         account.addProperty("voiceCallSwitch", seed.getAsJsonObject("voiceCallConfig").get("voiceCallSwitch").getAsInt());
-        int seedUser = addUser(account);
+        seedUser = addUser(account);
         for (JsonElement element : seed.getAsJsonArray("devices")) {
             JsonObject device = element.getAsJsonObject().deepCopy();
             if (device.has("boundTo")) {
@@ -229,6 +231,9 @@ public class BackendServer {
                 return page(seed.getAsJsonArray("driveRanking"), params);
             case "/getMyDriverank": {
                 JsonObject user = user(token);
+                if (user.get("id").getAsInt() != seedUser) {
+                    throw fail("暂无排名");
+                }
                 JsonObject mine = seed.getAsJsonObject("myRanking").deepCopy();
                 mine.add("nickName", user.get("nickName"));
                 mine.add("avatar", user.get("avatar"));

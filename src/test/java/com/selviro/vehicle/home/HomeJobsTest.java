@@ -6,57 +6,352 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
-import com.selviro.vehicle.databinding.ActivityAdBinding;
+import com.selviro.vehicle.base.activity.WebViewActivity;
+import com.selviro.vehicle.download.ThumbnailCall;
+import com.selviro.vehicle.download.ThumbnailUtil;
+import com.selviro.vehicle.home.fragment.DevicesListFragment;
+import com.selviro.vehicle.home.fragment.HomeFragment;
+import com.selviro.vehicle.home.fragment.MyFragment;
+import com.selviro.vehicle.home.fragment.ShopFragment;
+import com.selviro.vehicle.home.fragment.VipFragment;
+import com.selviro.vehicle.home.shop.ShopDetailsActivity;
+import com.selviro.vehicle.net.dto.UserInfoBean;
 import com.ys.module.sharedpreferences.SPHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
+/** Jobs J8–J12: the advert screen, the home shell and its ranking, VIP and shop tabs, run as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    private static String token() {
-        return SPHelper.getInstance().get("sp_token", "");
+    @Before
+    public void logIn() throws Exception {
+        Hosts.login();
     }
 
     @Test
-    public void advert() throws Exception {
-        Hosts.login();
-        String adverts = Hosts.call("/getResouceList", "{}", token()).getAsJsonObject("data").get("advert").toString();
-        AdActivity ad = Robolectric.buildActivity(AdActivity.class,
-                new Intent().putExtra("value", adverts)).setup().get();
-        ActivityAdBinding binding = ad.binding;
-        System.out.println("pages " + binding.welcomeViewpager.getChildCount() + " dots " + binding.cusorLayout.getChildCount());
-        System.out.println(binding.tvSkipAd.getText());
-        for (int i = 0; i < 5; i++) {
+    public void advertPagesCountDownThenOpenHomeOrSkipAtOnce() throws Exception {
+        JsonArray list = Hosts.call("/getResouceList", "{}", token()).getAsJsonObject("data").getAsJsonArray("advert");
+        String adverts = list.toString();
+        // The splash fetches the first advert's picture before it opens the advert screen.
+        boolean[] fetched = {false};
+        ThumbnailUtil.dowmloadLocal(Collections.singletonList(list.get(0).getAsJsonObject().get("url").getAsString()),
+                new ThumbnailCall() {
+                    @Override
+                    public void publishProgress(String url, Bitmap bitmap) {
+                    }
+
+                    @Override
+                    public void downloadSuccess() {
+                        fetched[0] = true;
+                    }
+
+                    @Override
+                    public void downloadFail(Exception e) {
+                    }
+                });
+        Hosts.waitFor("the first advert fetched", () -> fetched[0]);
+        AdActivity ad = Robolectric.buildActivity(AdActivity.class, new Intent().putExtra("value", adverts)).setup().get();
+        assertEquals(2, ad.binding.welcomeViewpager.getChildCount());
+        Hosts.waitFor("the first advert shown", () -> ((ImageView) ad.binding.welcomeViewpager.getChildAt(0)).getDrawable() != null);
+        assertEquals(2, ad.binding.cusorLayout.getChildCount());
+        swipe(ad.binding.welcomeViewpager, -200);
+        Hosts.run(500);
+        assertEquals(R.drawable.guide_point_unselect, dot(ad, 0));
+        assertEquals(R.drawable.guide_point_select, dot(ad, 1));
+
+        assertEquals("跳过 3", ad.binding.tvSkipAd.getText().toString());
+        back(ad);
+        assertFalse(ad.isFinishing());
+        for (String label : new String[]{"跳过 2", "跳过 1", "跳过 0"}) {
             Hosts.run(1000);
-            System.out.println(binding.tvSkipAd.getText() + " " + ad.isFinishing());
+            assertEquals(label, ad.binding.tvSkipAd.getText().toString());
         }
-        Intent next = shadowOf(ad).getNextStartedActivity();
-        System.out.println(next);
-        ad.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(shadowOf(ad).getNextStartedActivity());
+        Hosts.run(1000);
+        assertTrue(ad.isFinishing());
+        assertEquals(HomeActivity.class.getName(), started(ad));
+
+        AdActivity skipped = Robolectric.buildActivity(AdActivity.class, new Intent().putExtra("value", adverts)).setup().get();
+        skipped.binding.tvSkipAd.performClick();
+        assertTrue(skipped.isFinishing());
+        assertEquals(HomeActivity.class.getName(), started(skipped));
+        Hosts.run(4500);
+        assertNull(shadowOf(skipped).getNextStartedActivity());
     }
 
     @Test
-    public void home() throws Exception {
-        Hosts.login();
+    public void homeShowsFiveTabsRefreshesTheProfileAndExitsOnTwoBacks() throws Exception {
+        UserInfoBean stale = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        stale.setNickName("旧昵称");
+        SPHelper.getInstance().putBean("sp_user", stale);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Hosts.run(2000);
-        System.out.println("tabs " + home.binding.tabhost.getTabWidget().getTabCount());
-        for (int i = 0; i < 5; i++) {
-            home.binding.tabhost.getTabWidget().getChildTabViewAt(i).performClick();
-            Hosts.run(500);
-            System.out.println(i + " " + home.getFragmentManager().findFragmentById(R.id.realtabcontent));
+        Hosts.waitFor("the profile stored", () -> "演示用户".equals(
+                SPHelper.getInstance().getBean("sp_user", UserInfoBean.class).getNickName()));
+
+        String[] titles = home.getResources().getStringArray(R.array.home_persion_text);
+        Class<?>[] fragments = {HomeFragment.class, VipFragment.class, DevicesListFragment.class,
+                ShopFragment.class, MyFragment.class};
+        TabWidget bar = home.binding.tabhost.getTabWidget();
+        assertEquals(5, bar.getTabCount());
+        for (int i = 4; i >= 0; i--) {
+            View tab = bar.getChildTabViewAt(i);
+            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.textview)).getText().toString());
+            assertTrue(((ImageView) tab.findViewById(R.id.imageview)).getDrawable() != null);
+            tab.performClick();
+            Hosts.run(100);
+            assertEquals(fragments[i], shown(home).getClass());
         }
+
+        assertTrue(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出", toast());
+        assertFalse(home.isFinishing());
+        Hosts.run(1000);
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(home.isFinishing());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void rankingTabShowsPodiumMyRankAndCrawlRefreshesAndPages() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment tab = (HomeFragment) shown(home);
+        View root = tab.getView();
+        RecyclerView list = root.findViewById(R.id.homeList);
+        Hosts.waitFor("the podium", () -> "夜行者1".equals(text(root, R.id.homeName1)));
+        assertEquals("稳稳的2", text(root, R.id.homeName2));
+        assertEquals("小鹿3", text(root, R.id.homeName3));
+        assertEquals("99.5", text(root, R.id.homeScore1));
+        assertEquals("按摩坐垫", text(root, R.id.homePrize1));
+        Hosts.waitFor("my rank", () -> "128".equals(text(root, R.id.homeMyRanking)));
+        assertEquals("演示用户", text(root, R.id.homeMyName));
+        assertEquals("86.5", text(root, R.id.homeMyScore));
+
+        RecyclerView lottery = root.findViewById(R.id.homeLotteryList);
+        Hosts.waitFor("prize lines", () -> lottery.getChildCount() > 0);
+        assertTrue(((TextView) lottery.getChildAt(0).findViewById(R.id.lotteryContent)).getText().toString().startsWith("恭喜"));
+        int top = lottery.getChildAt(0).getTop();
+        Hosts.run(2000);
+        assertTrue(lottery.getChildAt(0).getTop() < top);
+
+        View refresh = root.findViewById(R.id.homeRefresh);
+        drag(refresh, 600);
+        Hosts.waitFor("refreshed", () -> "Refresh completed".equals(((TextView) ((ViewGroup) refresh).getChildAt(0)).getText().toString()));
+        // Reaching the end of page 1 (ranks 1-50) loads page 2.
+        scrollToEnd(refresh, list);
+        scrollToEnd(refresh, list);
+        assertEquals("55", lastRank(list));
+
+        home.findViewById(R.id.homeRule).performClick();
+        Intent rules = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("活动规则", rules.getStringExtra("title"));
+    }
+
+    @Test
+    public void rankingTabHidesMyBlockWhenTheServerHasNoRankForMe() throws Exception {
+        loginNewAccount();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = shown(home).getView();
+        Hosts.waitFor("the podium", () -> "夜行者1".equals(text(root, R.id.homeName1)));
+        Hosts.waitFor("my block hidden", () -> root.findViewById(R.id.constraintLayout4).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void vipTabShowsMyIdAndCouponsAndCopiesACode() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tab(home, 1);
+        View root = shown(home).getView();
+        assertEquals("ID:" + Hosts.PHONE, text(root, R.id.vipId));
+        RecyclerView list = root.findViewById(R.id.vipList);
+        Hosts.waitFor("coupons", () -> row(list, "驰风洗车") != null);
+        ViewGroup refresh = root.findViewById(R.id.vipRefresh);
+        drag(refresh, 600);
+        Hosts.waitFor("refreshed", () -> "Refresh completed".equals(((TextView) refresh.getChildAt(0)).getText().toString()));
+        scrollToEnd(refresh, list);
+        drag(refresh, -600);
+        Hosts.waitFor("next page", () -> "Load completed".equals(((TextView) refresh.getChildAt(refresh.getChildCount() - 1)).getText().toString()));
+        assertEquals("快修驿站", text(list.getChildAt(list.getChildCount() - 1), R.id.itemVipName));
+
+        row(list, "快修驿站").performClick();
+        Dialog copy = ShadowDialog.getLatestDialog();
+        assertEquals("券码：SV00032027", text(copy.getWindow().getDecorView(), com.ys.module.R.id.txt_content));
+        copy.findViewById(com.ys.module.R.id.btn_right).performClick();
+        assertEquals("SV00032027", home.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toast());
+    }
+
+    @Test
+    public void shopTabListsProductsAndOpensTheirDetails() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tab(home, 3);
+        View root = shown(home).getView();
+        RecyclerView list = root.findViewById(R.id.rlv_list);
+        Hosts.waitFor("products", () -> row(list, "车载香氛补充液") != null);
+        assertEquals(3, ((ViewGroup) root.findViewById(R.id.shopBanner)).getChildCount());
+        ViewGroup refresh = root.findViewById(R.id.shopRefresh);
+        scrollToEnd(refresh, list);
+        drag(refresh, -600);
+        Hosts.waitFor("next page", () -> "Load completed".equals(((TextView) refresh.getChildAt(refresh.getChildCount() - 1)).getText().toString()));
+        assertTrue(row(list, "行车记录仪 Pro") != null);
+
+        row(list, "氛围灯套装").performClick();
+        Intent soldOut = shadowOf(home).getNextStartedActivity();
+        assertEquals("p3", soldOut.getStringExtra("shopId"));
+        ShopDetailsActivity details = Robolectric.buildActivity(ShopDetailsActivity.class, soldOut).setup().get();
+        Hosts.waitFor("details", () -> "氛围灯套装".equals(details.binding.shopDeaName.getText().toString()));
+        assertEquals("¥199.0", details.binding.shopDeaPrice.getText().toString());
+        assertFalse(details.binding.shopDeaDesc.getText().toString().isEmpty());
+        assertFalse(details.binding.shopDeaContent.getText().toString().isEmpty());
+        assertEquals(2, details.binding.shopBanner.getChildCount());
+        assertFalse(details.binding.btnBuy.isEnabled());
+        assertEquals("售罄", details.binding.btnBuy.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.shopTips.getVisibility());
+
+        ShopDetailsActivity inStock = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent().putExtra("shopId", "p1")).setup().get();
+        Hosts.waitFor("details", () -> "车载香氛补充液".equals(inStock.binding.shopDeaName.getText().toString()));
+        assertEquals("购买", inStock.binding.btnBuy.getText().toString());
+        assertEquals(View.GONE, inStock.binding.shopTips.getVisibility());
+        inStock.binding.btnBuy.performClick();
+        assertEquals(inStock.getString(R.string.no_shop_text), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_content));
+    }
+
+    // ---- helpers ----
+
+    static String token() {
+        return SPHelper.getInstance().get("sp_token", null);
+    }
+
+    /** Registers a new account on the server and logs it in as the login screen stores it. */
+    static String loginNewAccount() throws Exception {
+        String phone = "139" + (10000000 + (int) (Math.random() * 89999999));
+        Hosts.call("/getCode", "{\"codeType\":0,\"phone\":\"" + phone + "\"}", null);
+        Hosts.call("/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + Hosts.PASSWORD + "\",\"code\":\""
+                + Hosts.backend().lastCode(phone) + "\"}", null);
+        String token = Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\""
+                + Hosts.PASSWORD + "\"}", null).getAsJsonObject("data").get("token").getAsString();
+        SPHelper.getInstance().put("sp_token", token);
+        SPHelper.getInstance().putBean("sp_user", new com.google.gson.Gson().fromJson(
+                Hosts.call("/getPersonal", "{}", token).get("data"), UserInfoBean.class));
+        return phone;
+    }
+
+    static android.app.Fragment shown(Activity home) {
+        return home.getFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    /** A tap on the tab bar's tab. */
+    static void tab(HomeActivity home, int index) {
+        home.binding.tabhost.getTabWidget().getChildTabViewAt(index).performClick();
+        Hosts.run(100);
+    }
+
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ys.module.R.id.tv_toast)).getText().toString();
+    }
+
+    /** The text the view with this id shows, or null while there is no such view. */
+    static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static int dot(AdActivity ad, int index) {
+        return shadowOf(((ImageView) ad.binding.cusorLayout.getChildAt(index)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The rank shown by the last row on screen. */
+    private static String lastRank(RecyclerView list) {
+        return text(list.getChildAt(list.getChildCount() - 1), R.id.homeMyRanking);
+    }
+
+    /** The list row showing this text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (has(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void scrollToEnd(View refresh, RecyclerView list) {
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            drag(refresh, -300);
+            Hosts.run(100);
+        }
+        Hosts.run(500);
+    }
+
+    /** A finger moved from the middle of the view by dy pixels, in steps. */
+    static void drag(View view, float dy) {
+        move(view, 0, dy);
+    }
+
+    private static void swipe(View view, float dx) {
+        move(view, dx, 0);
+    }
+
+    private static void move(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }
