@@ -4,17 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selviro.hosts.BackendServer;
 import com.selviro.hosts.Broker;
+import com.selviro.vehicle.mqtt.MyMqttService;
 import com.selviro.vehicle.net.dto.UserInfoBean;
 import com.selviro.ysnet.NetConfig;
 import com.ys.module.sharedpreferences.SPHelper;
 
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -97,5 +112,39 @@ public final class Hosts {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The host's part: bindService reaches the app's MQTT service and Paho's service. Returns them,
+     * Paho's first, for destroying after the test.
+     */
+    public static List<ServiceController<?>> bindMqttServices() {
+        List<ServiceController<?>> services = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        bind(services, new Intent(app, MyMqttService.class), MyMqttService.class);
+        bind(services, new Intent().setClassName(app, MqttService.class.getName()), MqttService.class);
+        return services;
+    }
+
+    private static <S extends Service> void bind(List<ServiceController<?>> services, Intent intent, Class<S> type) {
+        ServiceController<S> service = Robolectric.buildService(type, intent).create();
+        services.add(0, service);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), type), service.get().onBind(intent));
+    }
+
+    /** Whether the view, or a view inside it, shows exactly this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

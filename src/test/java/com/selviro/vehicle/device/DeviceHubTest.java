@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -21,7 +19,6 @@ import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.device.util.DeviceManageUtil;
 import com.selviro.vehicle.device.util.DeviceUpdateListener;
-import com.selviro.vehicle.mqtt.MyMqttService;
 import com.selviro.vehicle.mqtt.bean.Contro;
 import com.selviro.vehicle.mqtt.message.UpAromatherapyStatus;
 import com.selviro.vehicle.mqtt.message.UpCushion;
@@ -33,7 +30,6 @@ import com.ys.module.sharedpreferences.SPHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -54,7 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 abstract class DeviceHubTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private List<ServiceController<?>> services;
     private final List<ActivityController<?>> screens = new ArrayList<>();
     protected DeviceStandIn device;
     protected Application app;
@@ -96,18 +92,10 @@ abstract class DeviceHubTest {
         Hosts.login();
         token = SPHelper.getInstance().get("sp_token", null);
         device = new DeviceStandIn(Hosts.broker().uri());
-        // The host's part: bindService reaches the app's MQTT service and Paho's service.
-        bind(new Intent(app, MyMqttService.class), MyMqttService.class);
-        bind(new Intent().setClassName(app, MqttService.class.getName()), MqttService.class);
+        services = Hosts.bindMqttServices();
         DeviceManageUtil.addDeviceUpdateListener(answerListener);
     }
 
-    private <S extends Service> void bind(Intent intent, Class<S> type) {
-        ServiceController<S> service = Robolectric.buildService(type, intent).create();
-        services.add(0, service);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), service.get().onBind(intent));
-    }
 
     @After
     public void tearDown() throws Exception {

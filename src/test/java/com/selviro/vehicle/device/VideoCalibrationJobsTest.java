@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -21,12 +19,10 @@ import com.google.gson.JsonElement;
 import com.selviro.hosts.DashcamStandIn;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
-import com.selviro.vehicle.mqtt.MyMqttService;
 import com.selviro.vehicle.net.dto.DeviceListBean;
 import com.ys.module.loading.CustomProgressDialog;
 import com.ys.module.sharedpreferences.SPHelper;
 
-import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +51,7 @@ public class VideoCalibrationJobsTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION};
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private List<ServiceController<?>> services;
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MyDeviceActivity> hub;
 
@@ -63,17 +59,9 @@ public class VideoCalibrationJobsTest {
     public void setUp() throws Exception {
         Hosts.broker();
         Hosts.login();
-        // The host's part: bindService reaches the app's MQTT service and Paho's service.
-        bind(new Intent(app, MyMqttService.class), MyMqttService.class);
-        bind(new Intent().setClassName(app, MqttService.class.getName()), MqttService.class);
+        services = Hosts.bindMqttServices();
     }
 
-    private <S extends Service> void bind(Intent intent, Class<S> type) {
-        ServiceController<S> service = Robolectric.buildService(type, intent).create();
-        services.add(0, service);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), service.get().onBind(intent));
-    }
 
     @After
     public void tearDown() {

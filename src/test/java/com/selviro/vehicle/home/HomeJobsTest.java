@@ -306,26 +306,13 @@ public class HomeJobsTest {
     /** The list row showing this text, or null. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (has(list.getChildAt(i), text)) {
+            if (Hosts.shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
     }
 
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     static void scrollToEnd(View refresh, RecyclerView list) {
         for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {

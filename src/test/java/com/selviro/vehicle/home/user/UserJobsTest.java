@@ -289,7 +289,7 @@ public class UserJobsTest {
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (has(child, text)) {
+            if (Hosts.shows(child, text)) {
                 View inner = row(child, text);
                 if (inner != null) {
                     return inner;
@@ -302,19 +302,6 @@ public class UserJobsTest {
         return null;
     }
 
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     private static View chip(View root, String text) {
         View found = row(root, text);
