@@ -59,10 +59,7 @@ public class BrowserView extends WebView {
      */
     public static class BrowserChromeClient extends WebChromeClient {
 
-        protected final BrowserView mBrowserView;
-
         public BrowserChromeClient(BrowserView browserView) {
-            mBrowserView = browserView;
         }
     }
 }

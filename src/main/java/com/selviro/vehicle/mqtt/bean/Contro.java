@@ -19,15 +19,7 @@ public class Contro implements Serializable {
         return controlType;
     }
 
-    public void setControlType(int controlType) {
-        this.controlType = controlType;
-    }
-
     public int getControlValue() {
         return controlValue;
-    }
-
-    public void setControlValue(int controlValue) {
-        this.controlValue = controlValue;
     }
 }

@@ -10,16 +10,8 @@ public class DeviceContro implements Serializable {
     private String deviceId;
     private List<Contro> array;
 
-    public String getDeviceId() {
-        return deviceId;
-    }
-
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    public List<Contro> getArray() {
-        return array;
     }
 
     public void setArray(List<Contro> array) {

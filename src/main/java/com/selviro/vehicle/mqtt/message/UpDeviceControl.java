@@ -16,15 +16,7 @@ public class UpDeviceControl implements Serializable {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
     public List<Contro> getArray() {
         return array;
-    }
-
-    public void setArray(List<Contro> array) {
-        this.array = array;
     }
 }

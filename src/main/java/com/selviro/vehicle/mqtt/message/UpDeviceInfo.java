@@ -18,55 +18,27 @@ public class UpDeviceInfo implements Serializable {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
     public String getDeviceMac() {
         return deviceMac;
-    }
-
-    public void setDeviceMac(String deviceMac) {
-        this.deviceMac = deviceMac;
     }
 
     public String getIccid() {
         return iccid;
     }
 
-    public void setIccid(String iccid) {
-        this.iccid = iccid;
-    }
-
     public String getHardwareVersion() {
         return hardwareVersion;
-    }
-
-    public void setHardwareVersion(String hardwareVersion) {
-        this.hardwareVersion = hardwareVersion;
     }
 
     public String getSoftwareVersion() {
         return softwareVersion;
     }
 
-    public void setSoftwareVersion(String softwareVersion) {
-        this.softwareVersion = softwareVersion;
-    }
-
     public int getNetType() {
         return netType;
     }
 
-    public void setNetType(int netType) {
-        this.netType = netType;
-    }
-
     public String getPublicIp() {
         return publicIp;
-    }
-
-    public void setPublicIp(String publicIp) {
-        this.publicIp = publicIp;
     }
 }

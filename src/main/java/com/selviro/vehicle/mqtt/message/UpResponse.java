@@ -11,8 +11,4 @@ public class UpResponse implements Serializable {
     public String getDeviceId() {
         return deviceId;
     }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
 }

@@ -15,31 +15,15 @@ public class DeviceListBean implements Serializable {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
     public String getDeviceName() {
         return deviceName;
-    }
-
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
     }
 
     public String getIccid() {
         return iccid;
     }
 
-    public void setIccid(String iccid) {
-        this.iccid = iccid;
-    }
-
     public int getOnlineStatus() {
         return onlineStatus;
-    }
-
-    public void setOnlineStatus(int onlineStatus) {
-        this.onlineStatus = onlineStatus;
     }
 }

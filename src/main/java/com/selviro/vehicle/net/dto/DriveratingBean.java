@@ -15,31 +15,15 @@ public class DriveratingBean implements Serializable {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getDriveScore() {
         return driveScore;
     }
 
-    public void setDriveScore(String driveScore) {
-        this.driveScore = driveScore;
-    }
-
     public String getAwardName() {
         return awardName;
-    }
-
-    public void setAwardName(String awardName) {
-        this.awardName = awardName;
     }
 }

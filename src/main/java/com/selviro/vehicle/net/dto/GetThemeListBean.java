@@ -14,23 +14,11 @@ public class GetThemeListBean implements Serializable {
         return themeId;
     }
 
-    public void setThemeId(int themeId) {
-        this.themeId = themeId;
-    }
-
     public String getThemeName() {
         return themeName;
     }
 
-    public void setThemeName(String themeName) {
-        this.themeName = themeName;
-    }
-
     public int getSort() {
         return sort;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
     }
 }

@@ -13,15 +13,7 @@ public class ScanDeviceBean implements Serializable {
         return imei;
     }
 
-    public void setImei(String imei) {
-        this.imei = imei;
-    }
-
     public String getIccid() {
         return iccid;
-    }
-
-    public void setIccid(String iccid) {
-        this.iccid = iccid;
     }
 }

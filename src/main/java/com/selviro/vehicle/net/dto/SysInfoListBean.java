@@ -13,15 +13,7 @@ public class SysInfoListBean implements Serializable {
         return noticeId;
     }
 
-    public void setNoticeId(int noticeId) {
-        this.noticeId = noticeId;
-    }
-
     public String getNoticeTitle() {
         return noticeTitle;
-    }
-
-    public void setNoticeTitle(String noticeTitle) {
-        this.noticeTitle = noticeTitle;
     }
 }
