@@ -2,6 +2,8 @@
 // server on the JDK's com.sun.net.httpserver answering every NetUrl path that OkHttp posts to.
 // Accounts, codes, tokens, bindings and settings live in memory; read-only content comes from
 // the seed file backend-seed.json on the class path. Replies use {"code":200,"msg":..,"data":..}.
+// Where it knows the MQTT broker (selviro.mqtt.host), it keeps what the devices report on their
+// up_* topics: device info, control values and cushions.
 package com.selviro.hosts;
 
 import com.google.gson.Gson;
@@ -13,6 +15,12 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,6 +50,16 @@ public class BackendServer {
     private static final String SEED = "/backend-seed.json";
     private static final int TOKEN_CODE = 100;
     private static final int ERROR_CODE = 500;
+    /** The /getDeviceControl field each control type of up_deviceControl sets, as the app's screens read it. */
+    private static final Map<Integer, String> CONTROLS = Map.ofEntries(Map.entry(10, "lightPower"),
+            Map.entry(11, "lightModel"), Map.entry(20, "aromPower"), Map.entry(40, "adasPower"),
+            Map.entry(41, "adasFcwPower"), Map.entry(42, "adasLdwPower"), Map.entry(43, "adasAgile"),
+            Map.entry(50, "dmsPower"), Map.entry(51, "dmsDfwPower"), Map.entry(52, "dmsDsaPower"),
+            Map.entry(53, "dmsDcaPower"), Map.entry(54, "dmsDdwPower"), Map.entry(55, "dmsFlsPower"),
+            Map.entry(56, "dmsAgile"), Map.entry(61, "informSubSwitch"), Map.entry(63, "speedSwitch"));
+    /** The /getDeviceInfo field each control type sets, as the app's UpDeviceControParser and CurretNetActivity read it. */
+    private static final Map<Integer, String> INFO = Map.of(10, "lightPower", 11, "lightModel", 20, "aromPower",
+            21, "aromStatus", 60, "netType");
 
     private final HttpServer server;
     private final String url;
@@ -60,18 +78,22 @@ public class BackendServer {
     /** The seeded account, the only one that has driven and so has a ranking of its own. */
     private int seedUser;
 
-    /** Starts on 127.0.0.1; port 0 takes a free port. */
-    public static BackendServer start(int port) throws IOException {
+    /** Starts on 127.0.0.1; port 0 takes a free port. Follows the devices on the broker selviro.mqtt.host names, if set. */
+    public static BackendServer start(int port) throws IOException, MqttException {
         return new BackendServer(port);
     }
 
-    public static void main(String[] args) throws IOException, InterruptedException {
+    /** Arguments: the port, and the broker's address (e.g. tcp://127.0.0.1:1883) to follow the devices. */
+    public static void main(String[] args) throws IOException, MqttException, InterruptedException {
+        if (args.length > 1) {
+            System.setProperty("selviro.mqtt.host", args[1]);
+        }
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         log("listening on " + backend.url() + " (set NetConfig.URL_ROOT to this)");
         Thread.currentThread().join();
     }
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port) throws IOException, MqttException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         seed = JsonParser.parseString(readSeed().replace("${base}", url)).getAsJsonObject();
@@ -92,15 +114,70 @@ public class BackendServer {
             return thread;
         }));
         server.start();
+        String broker = System.getProperty("selviro.mqtt.host");
+        if (broker != null) {
+            MqttClient client = new MqttClient(broker, "backend_standin_" + System.nanoTime(), new MemoryPersistence());
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setUserName("backend");
+            options.setAutomaticReconnect(true);
+            client.connect(options);
+            client.subscribe("smartx/v9/device/+/+", 1, this::report);
+        }
+    }
+
+    /** Keeps what a device reports on smartx/v9/device/<id>/up_*, for the calls that answer from it. */
+    private synchronized void report(String topic, MqttMessage message) {
+        String[] parts = topic.split("/");
+        JsonObject device = devices.get(parts[3]);
+        if (device == null) {
+            return;
+        }
+        try {
+            JsonObject up = JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
+            up.remove("deviceId");
+            switch (parts[4]) {
+                case "up_deviceInfo":
+                    for (Map.Entry<String, JsonElement> field : up.entrySet()) {
+                        device.add(field.getKey(), field.getValue());
+                    }
+                    break;
+                case "up_deviceControl":
+                    for (JsonElement element : up.getAsJsonArray("array")) {
+                        int type = element.getAsJsonObject().get("controlType").getAsInt();
+                        JsonElement value = element.getAsJsonObject().get("controlValue");
+                        if (CONTROLS.containsKey(type)) {
+                            device.getAsJsonObject("control").add(CONTROLS.get(type), value);
+                        }
+                        if (INFO.containsKey(type)) {
+                            device.add(INFO.get(type), value);
+                        }
+                    }
+                    break;
+                case "up_cushion": {
+                    JsonArray cushions = device.getAsJsonArray("cushions");
+                    JsonObject cushion = findOrNull(cushions, "cushionId", up.get("cushionId").getAsString());
+                    if (cushion == null) {
+                        cushion = new JsonObject();
+                        cushions.add(cushion);
+                    }
+                    for (Map.Entry<String, JsonElement> field : up.entrySet()) {
+                        cushion.add(field.getKey(), field.getValue());
+                    }
+                    break;
+                }
+                default:
+                    return;
+            }
+            log(topic + " kept");
+        } catch (RuntimeException e) {
+            // A report it can't read is left out; throwing here would drop the broker connection.
+            log(topic + " not read: " + e);
+        }
     }
 
     /** Base URL without a trailing slash, e.g. http://127.0.0.1:41234. */
     public String url() {
         return url;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The last code issued by /getCode for this phone or email, or null. */
@@ -111,15 +188,6 @@ public class BackendServer {
     /** The feedback kept by /advice, oldest first: account, content and the URLs of its files. */
     public synchronized List<JsonObject> advices() {
         return new ArrayList<>(advices);
-    }
-
-    /** The deviceIds of the seed's devices (the first is bound to the seed account and online). */
-    public static List<String> seedDeviceIds() {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement device : JsonParser.parseString(readSeed()).getAsJsonObject().getAsJsonArray("devices")) {
-            ids.add(device.getAsJsonObject().get("deviceId").getAsString());
-        }
-        return ids;
     }
 
     private static String readSeed() {
@@ -493,7 +561,7 @@ public class BackendServer {
         if (codeType == 0 && exists) {
             throw fail("该账号已注册");
         }
-        if ((codeType == 1 || codeType == 2) && !exists) {
+        if (codeType == 2 && !exists) {
             throw fail("账号不存在");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -521,7 +589,10 @@ public class BackendServer {
         if (findUser(account) != null || (email != null && !email.isEmpty() && findUser(email) != null)) {
             throw fail("该账号已注册");
         }
-        useCode(account, 0, text(params, "code"));
+        // The register screen asks for a code only for a phone number.
+        if (phone != null && !phone.isEmpty()) {
+            useCode(account, 0, text(params, "code"));
+        }
         JsonObject user = new JsonObject();
         user.addProperty("phone", phone);
         user.addProperty("email", email);
@@ -540,20 +611,13 @@ public class BackendServer {
         String account = required(params, "account", "请输入账号");
         int loginway = number(params, "loginway", 0);
         JsonObject user = findUser(account);
-        if (loginway == 1) {
-            if (user == null) {
-                throw fail("账号不存在");
-            }
-            useCode(account, 1, text(params, "password"));
-        } else {
-            String field = loginway == 2 ? "phone" : loginway == 3 ? "email" : null;
-            if (field == null) {
-                throw fail("不支持的登录方式");
-            }
-            if (user == null || !account.equals(text(user, field))
-                    || !user.get("password").getAsString().equals(text(params, "password"))) {
-                throw fail("账号或密码错误");
-            }
+        String field = loginway == 2 ? "phone" : loginway == 3 ? "email" : null;
+        if (field == null) {
+            throw fail("不支持的登录方式");
+        }
+        if (user == null || !account.equals(text(user, field))
+                || !user.get("password").getAsString().equals(text(params, "password"))) {
+            throw fail("账号或密码错误");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.get("id").getAsInt());

@@ -11,7 +11,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 
-public class Broker implements AutoCloseable {
+public class Broker {
 
     private final Process process;
     private final int port;
@@ -48,19 +48,5 @@ public class Broker implements AutoCloseable {
      */
     public String uri() {
         return "tcp://127.0.0.1:" + port;
-    }
-
-    public void stop() {
-        process.destroy();
-        try {
-            process.waitFor();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    @Override
-    public void close() {
-        stop();
     }
 }

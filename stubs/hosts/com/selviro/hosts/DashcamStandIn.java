@@ -36,7 +36,6 @@ public class DashcamStandIn implements AutoCloseable {
         URI uri = exchange.getRequestURI();
         synchronized (requests) {
             requests.add(uri);
-            requests.notifyAll();
         }
         Map<String, String> query = new HashMap<>();
         if (uri.getQuery() != null) {
@@ -87,19 +86,6 @@ public class DashcamStandIn implements AutoCloseable {
      */
     public List<URI> requests() {
         synchronized (requests) {
-            return new ArrayList<>(requests);
-        }
-    }
-
-    /**
-     * Waits until count requests in all have come in; gives the requests received by then.
-     */
-    public List<URI> awaitRequests(int count, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        synchronized (requests) {
-            while (requests.size() < count && System.currentTimeMillis() < end) {
-                requests.wait(Math.max(1, end - System.currentTimeMillis()));
-            }
             return new ArrayList<>(requests);
         }
     }

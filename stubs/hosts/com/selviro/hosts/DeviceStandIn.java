@@ -14,12 +14,9 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,7 +76,7 @@ public class DeviceStandIn implements AutoCloseable {
         public List<Cushion> cushions = new ArrayList<>();
     }
 
-    private static final String SEED = "backend-seed.json";
+    private static final String SEED = "/backend-seed.json";
 
     private final Gson gson = new Gson();
     private final Map<String, DeviceState> devices = new LinkedHashMap<>();
@@ -89,22 +86,10 @@ public class DeviceStandIn implements AutoCloseable {
     private int pairedCount;
 
     /**
-     * Plays the devices of the backend seed (backend-seed.json on the class path, else
-     * stubs/hosts-data/backend-seed.json).
+     * Plays the devices of the backend seed (backend-seed.json on the class path).
      */
     public DeviceStandIn(String brokerUri) throws Exception {
-        this(brokerUri, readSeed());
-    }
-
-    /**
-     * Plays the given device ids with default state.
-     */
-    public DeviceStandIn(String brokerUri, String... deviceIds) throws MqttException {
-        this(brokerUri, defaults(deviceIds));
-    }
-
-    private DeviceStandIn(String brokerUri, List<DeviceState> states) throws MqttException {
-        for (DeviceState state : states) {
+        for (DeviceState state : readSeed()) {
             devices.put(state.deviceId, state);
         }
         client = new MqttClient(brokerUri, "device_standin_" + System.nanoTime(), new MemoryPersistence());
@@ -124,23 +109,9 @@ public class DeviceStandIn implements AutoCloseable {
         }
     }
 
-    private static List<DeviceState> defaults(String... deviceIds) {
-        List<DeviceState> states = new ArrayList<>();
-        for (String deviceId : deviceIds) {
-            DeviceState state = new DeviceState();
-            state.deviceId = deviceId;
-            states.add(state);
-        }
-        return states;
-    }
-
     private static List<DeviceState> readSeed() throws Exception {
-        InputStream in = DeviceStandIn.class.getResourceAsStream("/" + SEED);
-        if (in == null) {
-            in = Files.newInputStream(Paths.get("stubs/hosts-data", SEED));
-        }
         List<DeviceState> states = new ArrayList<>();
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(DeviceStandIn.class.getResourceAsStream(SEED), StandardCharsets.UTF_8)) {
             Gson gson = new Gson();
             for (JsonElement element : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("devices")) {
                 // Same field names as the seed's device entries (cushions included); others are left out.
@@ -155,6 +126,7 @@ public class DeviceStandIn implements AutoCloseable {
         JsonObject down = JsonParser.parseString(payload).getAsJsonObject();
         if (topic.endsWith("/down_deviceControl")) {
             JsonArray array = down.getAsJsonArray("array");
+            boolean refill = false;
             for (JsonElement element : array) {
                 JsonObject contro = element.getAsJsonObject();
                 int type = contro.get("controlType").getAsInt();
@@ -163,11 +135,16 @@ public class DeviceStandIn implements AutoCloseable {
                 if (type == 60) {
                     state.netType = value;
                 }
+                // Refill (25, 2): the diffuser is full again.
+                refill |= type == 25 && value == 2;
             }
             JsonObject up = new JsonObject();
             up.addProperty("deviceId", deviceId);
             up.add("array", array);
             publish(deviceId, "up_deviceControl", up);
+            if (refill) {
+                sendAromatherapyStatus(deviceId, 1);
+            }
         } else if (topic.endsWith("/down_cushion")) {
             int command = down.get("command").getAsInt();
             Cushion cushion;

@@ -2,12 +2,11 @@
 // list whose rows come from an Adapter and are placed by a LinearLayoutManager (a column or a row)
 // or a GridLayoutManager. Only the rows in view are bound; rows leaving the view go to a pool by
 // view type and are bound again for new positions. It scrolls by drag, fling and smooth scrolls,
-// telling OnScrollListeners of each move and of state changes, and draws ItemDecorations.
+// telling OnScrollListeners of each move and of state changes, with ItemDecorations' offsets.
 // A layout may name the manager with app:layoutManager (and app:spanCount for a grid).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -162,7 +161,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addItemDecoration(ItemDecoration decor) {
         mItemDecorations.add(decor);
-        setWillNotDraw(false);
         requestLayout();
     }
 
@@ -355,14 +353,6 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         runLayout(0);
-    }
-
-    @Override
-    protected void onDraw(Canvas c) {
-        super.onDraw(c);
-        for (ItemDecoration decoration : mItemDecorations) {
-            decoration.onDraw(c, this, mState);
-        }
     }
 
     @Override
@@ -745,6 +735,15 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
+     * A row's size and margins in the list.
+     */
+    public static class LayoutParams extends MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    /**
      * Places the rows. LinearLayoutManager and GridLayoutManager are the kinds there are.
      */
     public abstract static class LayoutManager {
@@ -781,13 +780,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Space around rows and drawing under them.
+     * Space around rows.
      */
     public abstract static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-        }
-
-        public void onDraw(Canvas c, RecyclerView parent, State state) {
         }
     }
 

@@ -23,7 +23,7 @@ public class XmlParser {
         Map<String, String> map = new HashMap<>();
         try {
             XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(new StringReader(xml == null ? "" : xml));
+            parser.setInput(new StringReader(xml));
             String name = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {

@@ -45,14 +45,14 @@ public final class Hosts {
     public static final String DEVICE_ID = "20240001";
 
     private static BackendServer backend;
-    private static Broker broker;
 
     private Hosts() {
     }
 
-    /** The backend stand-in, with the app's setting pointing at it. */
+    /** The backend stand-in, following the devices on the broker, with the app's setting pointing at it. */
     public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
+            broker();
             backend = BackendServer.start(0);
             System.setProperty("selviro.url.root", backend.url());
         }
@@ -60,13 +60,15 @@ public final class Hosts {
         return backend;
     }
 
-    /** The MQTT broker, with the app's setting pointing at it; call before MqttConstant loads. */
-    public static synchronized Broker broker() throws Exception {
-        if (broker == null) {
-            broker = new Broker();
-            System.setProperty("selviro.mqtt.host", broker.uri());
+    /**
+     * The MQTT broker's address, with the app's setting pointing at it; call before MqttConstant
+     * loads. One broker serves the whole JVM, whichever Robolectric sandbox asks first.
+     */
+    public static synchronized String broker() throws Exception {
+        if (System.getProperty("selviro.mqtt.host") == null) {
+            System.setProperty("selviro.mqtt.host", new Broker().uri());
         }
-        return broker;
+        return System.getProperty("selviro.mqtt.host");
     }
 
     /** Logs the seeded account in and stores token and user as the login screens do. */

@@ -53,7 +53,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * The number of list items, without the header.
      */
     public int getRealItemCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     private int getHeaderCount() {
@@ -73,13 +73,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewBinding binding;
         if (viewType == TYPE_HEADER) {
-            View root = mHeaderBinding.getRoot();
+            binding = mHeaderBinding;
+            View root = binding.getRoot();
             // The header view is made once by the caller, so it leaves any row it sat in before.
             if (root.getParent() instanceof ViewGroup) ((ViewGroup) root.getParent()).removeView(root);
-            return new BindingHolder(mHeaderBinding);
+        } else {
+            binding = onCreate(LayoutInflater.from(parent.getContext()), parent, viewType);
         }
-        return new BindingHolder(onCreate(LayoutInflater.from(parent.getContext()), parent, viewType));
+        // A row inflated without a parent has no layout params; it fills the list's width.
+        if (binding.getRoot().getLayoutParams() == null) {
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return new BindingHolder(binding);
     }
 
     @Override

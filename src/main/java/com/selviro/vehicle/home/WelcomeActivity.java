@@ -16,6 +16,7 @@ import com.selviro.vehicle.download.ThumbnailCall;
 import com.selviro.vehicle.download.ThumbnailUtil;
 import com.selviro.vehicle.net.OkHttp;
 import com.selviro.vehicle.net.dto.ResouceListBean;
+import com.selviro.vehicle.net.dto.bean.ResBean;
 import com.selviro.vehicle.net.dto.UserInfoBean;
 import com.selviro.ysnet.dto.base.DataMessageDTO;
 import com.selviro.ysnet.response.RequestListener;
@@ -85,9 +86,8 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                     return;
                 }
                 List<String> urls = new ArrayList<>();
-                if (!data.getData().getAdvert().isEmpty()) {
-                    // Only the first advert's URL is downloaded.
-                    urls.add(data.getData().getAdvert().get(0).getUrl());
+                for (ResBean advert : data.getData().getAdvert()) {
+                    urls.add(advert.getUrl());
                 }
                 ThumbnailUtil.dowmloadLocal(urls, new ThumbnailCall() {
 

@@ -15,16 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image carousel: shows one image at a time and moves to the next after the delay, with an
- * indicator over the bottom edge. Images are URLs or drawable resource ids. Style and gravity take
- * the values in BannerConfig.
+ * Image carousel: shows one image at a time and moves to the next after the delay, with a centred
+ * row of dots over the bottom edge. Images are URLs. The style takes the values in BannerConfig.
  */
 public class BannerView extends FrameLayout {
 
     private final List<ImageView> mImageViews = new ArrayList<>();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int mIndicatorGravity = BannerConfig.CENTER;
     private int mDelayTime = BannerConfig.TIME;
     private boolean mIndicatorBackground = true;
     private int mCurrent;
@@ -50,9 +48,10 @@ public class BannerView extends FrameLayout {
         invalidate();
     }
 
+    /**
+     * The indicator is centred, the one gravity the callers use.
+     */
     public void setIndicatorGravity(int indicatorGravity) {
-        mIndicatorGravity = indicatorGravity;
-        invalidate();
     }
 
     /**
@@ -80,11 +79,7 @@ public class BannerView extends FrameLayout {
         for (Object image : images) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (image instanceof Integer) {
-                imageView.setImageResource((Integer) image);
-            } else {
-                Glide.with(getContext()).load(String.valueOf(image)).into(imageView);
-            }
+            Glide.with(getContext()).load(String.valueOf(image)).into(imageView);
             addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             mImageViews.add(imageView);
         }
@@ -132,19 +127,7 @@ public class BannerView extends FrameLayout {
             canvas.drawRect(0, bottom - size * 2, getWidth(), getHeight(), mPaint);
         }
 
-        boolean number = mBannerStyle == BannerConfig.NUM_INDICATOR || mBannerStyle == BannerConfig.NUM_INDICATOR_TITLE;
-        String text = (mCurrent + 1) + "/" + count;
-        mPaint.setTextSize(size * 1.4f);
-        float width = number ? mPaint.measureText(text) : count * size + (count - 1) * gap;
-        float left = mIndicatorGravity == BannerConfig.LEFT ? size
-                : mIndicatorGravity == BannerConfig.RIGHT ? getWidth() - size - width
-                : (getWidth() - width) / 2;
-
-        if (number) {
-            mPaint.setColor(Color.WHITE);
-            canvas.drawText(text, left, bottom - (mPaint.ascent() + mPaint.descent()) / 2 - size / 2, mPaint);
-            return;
-        }
+        float left = (getWidth() - (count * size + (count - 1) * gap)) / 2;
         for (int i = 0; i < count; i++) {
             mPaint.setColor(i == mCurrent ? Color.WHITE : 0x88FFFFFF);
             canvas.drawCircle(left + size / 2 + i * (size + gap), bottom - size / 2, size / 2, mPaint);

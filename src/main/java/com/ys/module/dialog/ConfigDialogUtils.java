@@ -101,13 +101,7 @@ public class ConfigDialogUtils {
         return this;
     }
 
-    /**
-     * Does nothing once the activity is finishing.
-     */
     public void show() {
-        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
-            return;
-        }
         mDialog.show();
     }
 

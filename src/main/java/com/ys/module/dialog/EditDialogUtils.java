@@ -68,13 +68,7 @@ public class EditDialogUtils {
         return this;
     }
 
-    /**
-     * Does nothing once the activity is finishing.
-     */
     public void show() {
-        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
-            return;
-        }
         mDialog.show();
     }
 

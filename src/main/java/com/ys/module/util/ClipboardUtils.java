@@ -8,8 +8,6 @@ public class ClipboardUtils {
 
     public static void copy(Context context, String label, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (manager != null) {
-            manager.setPrimaryClip(ClipData.newPlainText(label, text));
-        }
+        manager.setPrimaryClip(ClipData.newPlainText(label, text));
     }
 }

@@ -91,7 +91,7 @@ abstract class DeviceHubTest {
         app = RuntimeEnvironment.getApplication();
         Hosts.login();
         token = SPHelper.getInstance().get("sp_token", null);
-        device = new DeviceStandIn(Hosts.broker().uri());
+        device = new DeviceStandIn(Hosts.broker());
         services = Hosts.bindMqttServices();
         DeviceManageUtil.addDeviceUpdateListener(answerListener);
     }

@@ -141,7 +141,7 @@ public class DeviceJobsTest extends DeviceHubTest {
 
     /** Publishes an up_deviceControl as the device would. */
     private void deviceReports(String json) throws Exception {
-        MqttClient client = new MqttClient(Hosts.broker().uri(), "test_" + System.nanoTime(), new MemoryPersistence());
+        MqttClient client = new MqttClient(Hosts.broker(), "test_" + System.nanoTime(), new MemoryPersistence());
         client.connect();
         client.publish("smartx/v9/device/" + Hosts.DEVICE_ID + "/up_deviceControl", json.getBytes(StandardCharsets.UTF_8), 1, false);
         client.disconnect();
