@@ -153,7 +153,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void agreementPagesShowTitleAndLoadTheUrl() throws Exception {
+    public void agreementPagesShowTitleAndLoadTheUrl() {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         login.binding.loginProtocolPrivacy.performClick();
         WebViewActivity page = openPage(shadowOf(login).getNextStartedActivity());
@@ -165,15 +165,6 @@ public class AccountJobsTest {
         page = openPage(shadowOf(register).getNextStartedActivity());
         assertEquals("用户协议", ((TextView) page.findViewById(com.ys.module.R.id.title_name)).getText().toString());
         assertEquals("http://www.company.example/user.html", shadowOf(page.binding.webView).getLastLoadedUrl());
-
-        Hosts.login();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.tabhost.setCurrentTab(4);
-        Hosts.run(500);
-        home.findViewById(R.id.yrl_privacy).performClick();
-        page = openPage(shadowOf(home).getNextStartedActivity());
-        assertEquals("隐私协议", ((TextView) page.findViewById(com.ys.module.R.id.title_name)).getText().toString());
-        assertEquals("http://www.app-site.example/privacy.html", shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 
     @Test

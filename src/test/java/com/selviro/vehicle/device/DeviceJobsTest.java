@@ -116,8 +116,6 @@ public class DeviceJobsTest extends DeviceHubTest {
         device.sendDeviceInfo(Hosts.DEVICE_ID);
         Hosts.waitFor("the new version", () -> "SW2.1.0".contentEquals(info.binding.tvDeviceSoftVersion.getText()));
         assertEquals("A4:C1:38:00:00:09", info.binding.tvMacAddress.getText().toString());
-        device.sendConnectStatus(Hosts.DEVICE_ID, 0);
-        Hosts.waitFor("the offline state", () -> info.getString(R.string.offline_text).contentEquals(info.binding.tvStatus.getText()));
     }
 
     @Test

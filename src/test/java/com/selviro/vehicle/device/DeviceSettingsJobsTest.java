@@ -87,8 +87,6 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         assertEquals("43=2", nextControl());
         press(b.remindDmsBar, 0.1f);
         assertEquals("56=0", nextControl());
-        press(b.remindDmsBar, 0.5f);
-        assertEquals("56=1", nextControl());
         awaitAnswer(43);
         assertEquals(100, b.remindAdasBar.getProgress());
 

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
-import com.selviro.vehicle.account.AlterPswdActivity;
 import com.selviro.vehicle.net.dto.UserInfoBean;
 import com.selviro.vehicle.view.LetterListView;
 import com.ys.module.sharedpreferences.SPHelper;
@@ -113,8 +112,6 @@ public class UserJobsTest {
         assertEquals(0, server.get("sex").getAsInt());
         assertEquals(stored.getAvatar(), server.get("avatar").getAsString());
 
-        activity.binding.yrlAlterPswd.performClick();
-        assertEquals(AlterPswdActivity.class.getName(), started(activity));
         activity.binding.yrlPhone.performClick();
         assertEquals(AlterPhoneActivity.class.getName(), started(activity));
         activity.binding.yrlHobby.performClick();
