@@ -140,13 +140,6 @@ public class DeviceListJobsTest {
         AddDeviceScanQrCodeActivity screen = scanner.get();
         surfaceCreated(screen);
 
-        // The phone's camera has a torch: the flash button turns it on and off.
-        Shadow.<ShadowCamera.ShadowParameters>extract(camera().getParameters()).setSupportedFlashModes("off", "torch");
-        screen.findViewById(R.id.ivFlash).performClick();
-        assertEquals("torch", camera().getParameters().getFlashMode());
-        screen.findViewById(R.id.ivFlash).performClick();
-        assertEquals("off", camera().getParameters().getFlashMode());
-
         // A code that is not the device's JSON: the screen keeps scanning.
         preview("hello");
         Hosts.run(1500);

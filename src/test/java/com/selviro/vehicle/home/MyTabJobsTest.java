@@ -13,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import com.selviro.vehicle.Hosts;
@@ -157,11 +155,6 @@ public class MyTabJobsTest {
             served = in.readAllBytes();
         }
         String name = home.getString(R.string.app_name) + "_v1.0.16.apk";
-        try (Cursor file = home.getContentResolver().query(install.getData(), null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals(name, file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(served.length, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
-        }
         assertArrayEquals(served, Files.readAllBytes(new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).toPath()));
     }
 

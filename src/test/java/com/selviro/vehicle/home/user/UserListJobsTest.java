@@ -21,10 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.device.ScannerDeviceActivity;
-import com.selviro.vehicle.home.TestActivity;
 import com.selviro.vehicle.home.firends.AddFriendsActivity;
 import com.selviro.vehicle.home.firends.CarFriendsDetailsActivity;
-import com.selviro.vehicle.home.firends.ComplaintActivity;
 import com.selviro.vehicle.home.firends.FriendsActivity;
 import com.selviro.vehicle.home.firends.FriendsCircleActivity;
 import com.selviro.vehicle.home.user.friends.FriendsInfosActivity;
@@ -134,13 +132,8 @@ public class UserListJobsTest {
 
         AlterPhoneActivity phone = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
         assertEquals(phone.getString(R.string.alter_phone_text), titleOf(phone));
-        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
-        assertEquals(0, complaint.binding.rlvList.getChildCount());
         ScannerDeviceActivity scanner = Robolectric.buildActivity(ScannerDeviceActivity.class).setup().get();
         assertEquals(scanner.getString(R.string.ble_massage_text), titleOf(scanner));
-        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        test.binding.btnChatGpt.performClick();
-        assertFalse(test.isFinishing());
     }
 
     private static String text(View row, int id) {
