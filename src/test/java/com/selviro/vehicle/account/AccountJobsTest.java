@@ -1,5 +1,6 @@
 package com.selviro.vehicle.account;
 
+import static com.selviro.vehicle.Hosts.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,13 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.base.activity.WebViewActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Random;
@@ -99,7 +96,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenPasswordIsReplaced() throws Exception {
-        String phone = newPhoneAccount("oldpass123");
+        String phone = Hosts.newPhoneAccount("oldpass123");
         ForgetPswdActivity screen = Robolectric.buildActivity(ForgetPswdActivity.class).setup().get();
         screen.binding.etPhone.setText(phone);
         screen.binding.btnGetCode.performClick();
@@ -126,11 +123,8 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordFromUserInfo() throws Exception {
-        String phone = newPhoneAccount("oldpass123");
-        String token = Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\"oldpass123\"}",
-                null).getAsJsonObject("data").get("token").getAsString();
-        SPHelper.getInstance().put("sp_token", token);
-        SPHelper.getInstance().putBean("sp_user", new Gson().fromJson(Hosts.call("/getPersonal", "{}", token).get("data"), UserInfoBean.class));
+        String phone = Hosts.newPhoneAccount("oldpass123");
+        Hosts.login(phone, "oldpass123");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         info.findViewById(R.id.yrl_alter_pswd).performClick();
         Intent intent = shadowOf(info).getNextStartedActivity();
@@ -209,22 +203,5 @@ public class AccountJobsTest {
         assertNotNull(intent);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-    }
-
-    /** Registers a new phone account through the backend, as the register job does. */
-    private static String newPhoneAccount(String password) throws Exception {
-        String phone = "139" + String.format("%08d", new Random().nextInt(100_000_000));
-        Hosts.call("/getCode", "{\"codeType\":0,\"phone\":\"" + phone + "\"}", null);
-        Hosts.call("/register", "{\"phone\":\"" + phone + "\",\"code\":\"" + Hosts.backend().lastCode(phone)
-                + "\",\"password\":\"" + password + "\"}", null);
-        return phone;
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString();
     }
 }

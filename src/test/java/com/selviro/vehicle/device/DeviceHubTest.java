@@ -9,14 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selviro.hosts.DeviceStandIn;
 import com.selviro.vehicle.Hosts;
-import com.selviro.vehicle.R;
 import com.selviro.vehicle.device.util.DeviceManageUtil;
 import com.selviro.vehicle.device.util.DeviceUpdateListener;
 import com.selviro.vehicle.mqtt.bean.Contro;
@@ -24,9 +21,6 @@ import com.selviro.vehicle.mqtt.message.UpAromatherapyStatus;
 import com.selviro.vehicle.mqtt.message.UpCushion;
 import com.selviro.vehicle.mqtt.message.UpDeviceControl;
 import com.selviro.vehicle.net.dto.DeviceInfoBean;
-import com.selviro.vehicle.net.dto.DeviceListBean;
-import com.ys.module.loading.CustomProgressDialog;
-import com.ys.module.sharedpreferences.SPHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +46,6 @@ abstract class DeviceHubTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
     protected DeviceStandIn device;
     protected Application app;
-    protected String token;
     /** Control types of the up_deviceControl messages that reached the open screens. */
     private final List<Integer> answers = new CopyOnWriteArrayList<>();
     /** How many device updates reached the open screens. */
@@ -90,7 +81,6 @@ abstract class DeviceHubTest {
         Hosts.broker();
         app = RuntimeEnvironment.getApplication();
         Hosts.login();
-        token = SPHelper.getInstance().get("sp_token", null);
         device = new DeviceStandIn(Hosts.broker().uri());
         services = Hosts.bindMqttServices();
         DeviceManageUtil.addDeviceUpdateListener(answerListener);
@@ -109,20 +99,12 @@ abstract class DeviceHubTest {
         Hosts.run(300);
         device.close();
         // The device list's jobs read the seeded name.
-        Hosts.call("/updateDeviceName", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\",\"deviceName\":\"我的车载香氛\"}", token);
+        Hosts.call("/updateDeviceName", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\",\"deviceName\":\"我的车载香氛\"}", Hosts.token());
     }
 
     /** Opens the hub as the device list does and waits until it is connected and shows the device. */
     protected MyDeviceActivity openHub() throws Exception {
-        DeviceListBean bean = null;
-        for (JsonElement item : Hosts.call("/getDeviceList", "{}", token).getAsJsonArray("data")) {
-            if (Hosts.DEVICE_ID.equals(item.getAsJsonObject().get("deviceId").getAsString())) {
-                bean = new Gson().fromJson(item, DeviceListBean.class);
-            }
-        }
-        MyDeviceActivity hub = open(MyDeviceActivity.class, new Intent(app, MyDeviceActivity.class).putExtra("value", bean));
-        Hosts.waitFor("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
-        Hosts.waitFor("the connection", () -> !ShadowDialog.getLatestDialog().isShowing());
+        MyDeviceActivity hub = Hosts.openHub(intent -> open(MyDeviceActivity.class, intent));
         Hosts.waitFor("the device info", () -> hub.deviceInfoBean != null);
         // The subscription completes after the connection: the device reports being online until
         // a report comes through.
@@ -157,7 +139,7 @@ abstract class DeviceHubTest {
     }
 
     protected JsonObject backendDevice() throws Exception {
-        return Hosts.call("/getDeviceInfo", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", token).getAsJsonObject("data");
+        return Hosts.call("/getDeviceInfo", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", Hosts.token()).getAsJsonObject("data");
     }
 
     /** The next control message that reached the device, as "type=value". */
@@ -172,10 +154,6 @@ abstract class DeviceHubTest {
     /** Waits until an up_deviceControl carrying the control type has reached the open screens. */
     protected void awaitAnswer(int type) {
         Hosts.waitFor("the device's answer " + type, () -> answers.remove(Integer.valueOf(type)));
-    }
-
-    protected static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ys.module.R.id.tv_toast)).getText().toString();
     }
 
     /** The rows a list shows, laid out as on the screen. */

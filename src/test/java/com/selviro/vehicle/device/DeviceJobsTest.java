@@ -1,5 +1,6 @@
 package com.selviro.vehicle.device;
 
+import static com.selviro.vehicle.Hosts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,8 +1,10 @@
 package com.selviro.vehicle.device;
 
+import static com.selviro.vehicle.Hosts.tab;
+import static com.selviro.vehicle.Hosts.toast;
+import static com.selviro.vehicle.Hosts.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -29,7 +30,6 @@ import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.home.HomeActivity;
 import com.selviro.vehicle.net.dto.DeviceListBean;
-import com.ys.module.sharedpreferences.SPHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -53,13 +52,12 @@ import java.util.Arrays;
 public class DeviceListJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private String token;
 
     @After
     public void unbindAddedDevices() throws Exception {
         for (String device : new String[]{"20240002", "20240003"}) {
             try {
-                Hosts.call("/unbindDevice", "{\"deviceId\":\"" + device + "\"}", token);
+                Hosts.call("/unbindDevice", "{\"deviceId\":\"" + device + "\"}", token());
             } catch (AssertionError notBound) {
                 // it was not bound, or the test removed it already
             }
@@ -68,8 +66,8 @@ public class DeviceListJobsTest {
 
     @Test
     public void deviceTabListsOpensCopiesAndUnbinds() throws Exception {
-        login();
-        Hosts.call("/bindDevice", "{\"deviceId\":\"20240003\",\"iccid\":\"89860000000000000033\"}", token);
+        Hosts.login();
+        Hosts.call("/bindDevice", "{\"deviceId\":\"20240003\",\"iccid\":\"89860000000000000033\"}", token());
         HomeActivity home = deviceTab();
         Hosts.waitFor("two rows", () -> rows(home).getChildCount() == 2);
 
@@ -98,7 +96,7 @@ public class DeviceListJobsTest {
         assertEquals("确定要解绑该设备吗？", text(confirm.getWindow().getDecorView(), com.ys.module.R.id.txt_content));
         confirm.findViewById(com.ys.module.R.id.btn_right).performClick();
         Hosts.waitFor("the row removed", () -> rows(home).getChildCount() == 1);
-        assertEquals(1, Hosts.call("/getDeviceList", "{}", token).getAsJsonArray("data").size());
+        assertEquals(1, Hosts.call("/getDeviceList", "{}", token()).getAsJsonArray("data").size());
 
         // Unbinding the last device leaves the empty view.
         try {
@@ -107,13 +105,13 @@ public class DeviceListJobsTest {
             Hosts.waitFor("the empty view", () -> home.findViewById(R.id.llNotDevice).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, rows(home).getVisibility());
         } finally {
-            Hosts.call("/bindDevice", "{\"deviceId\":\"20240001\",\"iccid\":\"89860000000000000011\"}", token);
+            Hosts.call("/bindDevice", "{\"deviceId\":\"20240001\",\"iccid\":\"89860000000000000011\"}", token());
         }
     }
 
     @Test
     public void addDeviceAsksCameraThenScansItsQrCodeAndBindsIt() throws Exception {
-        login();
+        Hosts.login();
         HomeActivity home = deviceTab();
         Hosts.waitFor("one row", () -> rows(home).getChildCount() == 1);
 
@@ -155,18 +153,10 @@ public class DeviceListJobsTest {
         assertEquals("20240002", text(rows(home).getChildAt(1), R.id.tv_device_no));
     }
 
-    private void login() throws Exception {
-        Hosts.login();
-        token = SPHelper.getInstance().get("sp_token", null);
-    }
-
     /** The home screen with its device tab chosen, as the user taps it. */
     private HomeActivity deviceTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TabHost tabs = home.findViewById(android.R.id.tabhost);
-        // What a tap on the third tab does (Robolectric's TabHost keeps its tabs itself, without a tab bar).
-        tabs.setCurrentTab(2);
-        Hosts.run(100);
+        tab(home, 2);
         return home;
     }
 
@@ -176,10 +166,6 @@ public class DeviceListJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), com.ys.module.R.id.tv_toast);
     }
 
     /** The window system makes the preview surface. */

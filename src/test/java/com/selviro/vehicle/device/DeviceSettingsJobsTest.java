@@ -1,5 +1,6 @@
 package com.selviro.vehicle.device;
 
+import static com.selviro.vehicle.Hosts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -185,7 +186,7 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
     }
 
     private JsonArray backendCushions() throws Exception {
-        return Hosts.call("/getCushionList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", token).getAsJsonArray("data");
+        return Hosts.call("/getCushionList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", Hosts.token()).getAsJsonArray("data");
     }
 
     /** Presses a seek bar where the given share of its track lies, as a finger would. */
@@ -211,6 +212,6 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
     }
 
     private String backendSubscriptions() throws Exception {
-        return Hosts.call("/inform/getSubribeThemeList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", token).get("data").toString();
+        return Hosts.call("/inform/getSubribeThemeList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", Hosts.token()).get("data").toString();
     }
 }

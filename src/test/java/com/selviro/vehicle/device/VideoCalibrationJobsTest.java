@@ -14,14 +14,9 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.selviro.hosts.DashcamStandIn;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
-import com.selviro.vehicle.net.dto.DeviceListBean;
-import com.ys.module.loading.CustomProgressDialog;
-import com.ys.module.sharedpreferences.SPHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +70,7 @@ public class VideoCalibrationJobsTest {
 
     @Test
     public void cameraChoiceStartsRestartsAndLeavingStopsTheDashcamStream() throws Exception {
-        MyDeviceActivity device = openHub();
+        MyDeviceActivity device = Hosts.openHub(intent -> (hub = Robolectric.buildActivity(MyDeviceActivity.class, intent).setup()).get());
         shadowOf(app).grantPermissions(LOCATION);
         location(true);
         wifi("ANDROID_DVR_5G", "127.0.0.23");
@@ -113,7 +108,7 @@ public class VideoCalibrationJobsTest {
 
     @Test
     public void videoCalibrationPromptsForPermissionLocationAndTheDashcamWifi() throws Exception {
-        MyDeviceActivity device = openHub();
+        MyDeviceActivity device = Hosts.openHub(intent -> (hub = Robolectric.buildActivity(MyDeviceActivity.class, intent).setup()).get());
         location(false);
         wifi("HomeNet", "192.0.2.10");
 
@@ -143,22 +138,6 @@ public class VideoCalibrationJobsTest {
         assertEquals("请先连接记录仪的Wi-Fi热点", content(wifi));
         wifi.findViewById(com.ys.module.R.id.btn_right).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(device).getNextStartedActivityForResult().intent.getAction());
-    }
-
-    /** Opens the hub as the device list does and waits until its MQTT connection is made. */
-    private MyDeviceActivity openHub() throws Exception {
-        DeviceListBean bean = null;
-        for (JsonElement item : Hosts.call("/getDeviceList", "{}", SPHelper.getInstance().get("sp_token", null))
-                .getAsJsonArray("data")) {
-            if (Hosts.DEVICE_ID.equals(item.getAsJsonObject().get("deviceId").getAsString())) {
-                bean = new Gson().fromJson(item, DeviceListBean.class);
-            }
-        }
-        hub = Robolectric.buildActivity(MyDeviceActivity.class,
-                new Intent(app, MyDeviceActivity.class).putExtra("value", bean)).setup();
-        Hosts.waitFor("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
-        Hosts.waitFor("the connection", () -> !ShadowDialog.getLatestDialog().isShowing());
-        return hub.get();
     }
 
     private void location(boolean on) {

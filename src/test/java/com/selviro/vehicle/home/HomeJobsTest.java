@@ -1,5 +1,12 @@
 package com.selviro.vehicle.home;
 
+import static com.selviro.vehicle.Hosts.drag;
+import static com.selviro.vehicle.Hosts.move;
+import static com.selviro.vehicle.Hosts.scrollToEnd;
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.tab;
+import static com.selviro.vehicle.Hosts.toast;
+import static com.selviro.vehicle.Hosts.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,9 +18,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -82,7 +86,7 @@ public class HomeJobsTest {
         assertEquals(2, ad.binding.welcomeViewpager.getChildCount());
         Hosts.waitFor("the first advert shown", () -> ((ImageView) ad.binding.welcomeViewpager.getChildAt(0)).getDrawable() != null);
         assertEquals(2, ad.binding.cusorLayout.getChildCount());
-        swipe(ad.binding.welcomeViewpager, -200);
+        move(ad.binding.welcomeViewpager, -200, 0);
         Hosts.run(500);
         assertEquals(R.drawable.guide_point_unselect, dot(ad, 0));
         assertEquals(R.drawable.guide_point_select, dot(ad, 1));
@@ -178,7 +182,7 @@ public class HomeJobsTest {
 
     @Test
     public void rankingTabHidesMyBlockWhenTheServerHasNoRankForMe() throws Exception {
-        loginNewAccount();
+        Hosts.login(Hosts.newPhoneAccount(Hosts.PASSWORD), Hosts.PASSWORD);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = shown(home).getView();
         Hosts.waitFor("the podium", () -> "夜行者1".equals(text(root, R.id.homeName1)));
@@ -247,40 +251,8 @@ public class HomeJobsTest {
 
     // ---- helpers ----
 
-    static String token() {
-        return SPHelper.getInstance().get("sp_token", null);
-    }
-
-    /** Registers a new account on the server and logs it in as the login screen stores it. */
-    static String loginNewAccount() throws Exception {
-        String phone = "139" + (10000000 + (int) (Math.random() * 89999999));
-        Hosts.call("/getCode", "{\"codeType\":0,\"phone\":\"" + phone + "\"}", null);
-        Hosts.call("/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + Hosts.PASSWORD + "\",\"code\":\""
-                + Hosts.backend().lastCode(phone) + "\"}", null);
-        String token = Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\""
-                + Hosts.PASSWORD + "\"}", null).getAsJsonObject("data").get("token").getAsString();
-        SPHelper.getInstance().put("sp_token", token);
-        SPHelper.getInstance().putBean("sp_user", new com.google.gson.Gson().fromJson(
-                Hosts.call("/getPersonal", "{}", token).get("data"), UserInfoBean.class));
-        return phone;
-    }
-
     static android.app.Fragment shown(Activity home) {
         return home.getFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    /** A tap on the tab bar's tab. */
-    static void tab(HomeActivity home, int index) {
-        home.binding.tabhost.getTabWidget().getChildTabViewAt(index).performClick();
-        Hosts.run(100);
-    }
-
-    static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ys.module.R.id.tv_toast)).getText().toString();
     }
 
     /** The text the view with this id shows, or null while there is no such view. */
@@ -311,34 +283,5 @@ public class HomeJobsTest {
             }
         }
         return null;
-    }
-
-
-    static void scrollToEnd(View refresh, RecyclerView list) {
-        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
-            drag(refresh, -300);
-            Hosts.run(100);
-        }
-        Hosts.run(500);
-    }
-
-    /** A finger moved from the middle of the view by dy pixels, in steps. */
-    static void drag(View view, float dy) {
-        move(view, 0, dy);
-    }
-
-    private static void swipe(View view, float dx) {
-        move(view, dx, 0);
-    }
-
-    private static void move(View view, float dx, float dy) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }

@@ -1,9 +1,9 @@
 package com.selviro.vehicle.home;
 
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.tab;
+import static com.selviro.vehicle.Hosts.toast;
 import static com.selviro.vehicle.home.HomeJobsTest.shown;
-import static com.selviro.vehicle.home.HomeJobsTest.started;
-import static com.selviro.vehicle.home.HomeJobsTest.tab;
-import static com.selviro.vehicle.home.HomeJobsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -99,7 +99,8 @@ public class MyTabJobsTest {
 
     @Test
     public void logoffDeletesTheAccountOnTheServerThenLogsOut() throws Exception {
-        String phone = HomeJobsTest.loginNewAccount();
+        String phone = Hosts.newPhoneAccount(Hosts.PASSWORD);
+        Hosts.login(phone, Hosts.PASSWORD);
         HomeActivity home = myTab();
         binding(home).yrlLogoff.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

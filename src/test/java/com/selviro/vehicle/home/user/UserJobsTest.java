@@ -1,5 +1,9 @@
 package com.selviro.vehicle.home.user;
 
+import static com.selviro.vehicle.Hosts.dialogText;
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.toast;
+import static com.selviro.vehicle.Hosts.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +25,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -194,7 +196,7 @@ public class UserJobsTest {
         activity.binding.etFeedback.setText("路况");
         assertEquals("2/300", activity.binding.tvDescLength.getText().toString());
         activity.binding.btnSubmitFeedback.performClick();
-        assertEquals(activity.getString(R.string.input_feeedback_text), dialogText(R.id.txt_content));
+        assertEquals(activity.getString(R.string.input_feeedback_text), dialogText());
         ShadowDialog.getLatestDialog().dismiss();
 
         Hosts.waitFor("add tile", () -> activity.binding.rlvList.getChildCount() == 1);
@@ -223,7 +225,7 @@ public class UserJobsTest {
         assertEquals("300/300", activity.binding.tvDescLength.getText().toString());
         int before = Hosts.backend().advices().size();
         activity.binding.btnSubmitFeedback.performClick();
-        Hosts.waitFor("thank-you tip", () -> activity.getString(R.string.thank_feedback_text).equals(dialogText(R.id.txt_content)));
+        Hosts.waitFor("thank-you tip", () -> activity.getString(R.string.thank_feedback_text).equals(dialogText()));
         List<JsonObject> advices = Hosts.backend().advices();
         assertEquals(before + 1, advices.size());
         JsonObject advice = advices.get(before);
@@ -243,10 +245,6 @@ public class UserJobsTest {
 
     // ---- helpers shared with UserListJobsTest ----
 
-    static String token() {
-        return SPHelper.getInstance().get("sp_token", null);
-    }
-
     static JsonObject personal() throws Exception {
         return Hosts.call("/getPersonal", "{}", token()).getAsJsonObject("data");
     }
@@ -254,19 +252,6 @@ public class UserJobsTest {
     /** An image fetched and shown, not the placeholder. */
     static boolean loaded(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
-    }
-
-    static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ys.module.R.id.tv_toast)).getText().toString();
-    }
-
-    static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** A small PNG in the cache folder, as a file:// URI the picker hands back. */
@@ -312,17 +297,5 @@ public class UserJobsTest {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
-    }
-
-    /** A finger moved from the middle of the view by dy pixels, in steps. */
-    static void drag(View view, float dy) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

@@ -1,10 +1,11 @@
 package com.selviro.vehicle.home.user;
 
-import static com.selviro.vehicle.home.user.UserJobsTest.drag;
+import static com.selviro.vehicle.Hosts.drag;
+import static com.selviro.vehicle.Hosts.scrollToEnd;
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.token;
 import static com.selviro.vehicle.home.user.UserJobsTest.loaded;
 import static com.selviro.vehicle.home.user.UserJobsTest.row;
-import static com.selviro.vehicle.home.user.UserJobsTest.started;
-import static com.selviro.vehicle.home.user.UserJobsTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,14 +91,6 @@ public class UserListJobsTest {
         assertEquals("2024-05-13 12:20:00", text(last, R.id.infoTime));
         assertEquals(12, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() + list.getChildCount());
         Hosts.call("/setVoiceCallSwitch", "{\"voiceCallSwitch\":1}", token());
-    }
-
-    private static void scrollToEnd(View refresh, RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            drag(refresh, -300);
-            Hosts.run(100);
-        }
-        Hosts.run(500);
     }
 
     @Test
