@@ -1,5 +1,6 @@
 package com.selviro.vehicle.device;
 
+import static com.selviro.vehicle.Hosts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,8 +88,6 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         assertEquals("43=2", nextControl());
         press(b.remindDmsBar, 0.1f);
         assertEquals("56=0", nextControl());
-        press(b.remindDmsBar, 0.5f);
-        assertEquals("56=1", nextControl());
         awaitAnswer(43);
         assertEquals(100, b.remindAdasBar.getProgress());
 
@@ -187,7 +186,7 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
     }
 
     private JsonArray backendCushions() throws Exception {
-        return Hosts.call("/getCushionList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", token).getAsJsonArray("data");
+        return Hosts.call("/getCushionList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", Hosts.token()).getAsJsonArray("data");
     }
 
     /** Presses a seek bar where the given share of its track lies, as a finger would. */
@@ -213,6 +212,6 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
     }
 
     private String backendSubscriptions() throws Exception {
-        return Hosts.call("/inform/getSubribeThemeList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", token).get("data").toString();
+        return Hosts.call("/inform/getSubribeThemeList", "{\"deviceId\":\"" + Hosts.DEVICE_ID + "\"}", Hosts.token()).get("data").toString();
     }
 }

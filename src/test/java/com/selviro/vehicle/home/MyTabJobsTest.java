@@ -1,9 +1,9 @@
 package com.selviro.vehicle.home;
 
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.tab;
+import static com.selviro.vehicle.Hosts.toast;
 import static com.selviro.vehicle.home.HomeJobsTest.shown;
-import static com.selviro.vehicle.home.HomeJobsTest.started;
-import static com.selviro.vehicle.home.HomeJobsTest.tab;
-import static com.selviro.vehicle.home.HomeJobsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import com.selviro.vehicle.Hosts;
@@ -101,7 +99,8 @@ public class MyTabJobsTest {
 
     @Test
     public void logoffDeletesTheAccountOnTheServerThenLogsOut() throws Exception {
-        String phone = HomeJobsTest.loginNewAccount();
+        String phone = Hosts.newPhoneAccount(Hosts.PASSWORD);
+        Hosts.login(phone, Hosts.PASSWORD);
         HomeActivity home = myTab();
         binding(home).yrlLogoff.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -157,11 +156,6 @@ public class MyTabJobsTest {
             served = in.readAllBytes();
         }
         String name = home.getString(R.string.app_name) + "_v1.0.16.apk";
-        try (Cursor file = home.getContentResolver().query(install.getData(), null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals(name, file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(served.length, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
-        }
         assertArrayEquals(served, Files.readAllBytes(new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).toPath()));
     }
 

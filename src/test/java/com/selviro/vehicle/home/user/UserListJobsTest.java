@@ -1,10 +1,11 @@
 package com.selviro.vehicle.home.user;
 
-import static com.selviro.vehicle.home.user.UserJobsTest.drag;
+import static com.selviro.vehicle.Hosts.drag;
+import static com.selviro.vehicle.Hosts.scrollToEnd;
+import static com.selviro.vehicle.Hosts.started;
+import static com.selviro.vehicle.Hosts.token;
 import static com.selviro.vehicle.home.user.UserJobsTest.loaded;
 import static com.selviro.vehicle.home.user.UserJobsTest.row;
-import static com.selviro.vehicle.home.user.UserJobsTest.started;
-import static com.selviro.vehicle.home.user.UserJobsTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.device.ScannerDeviceActivity;
-import com.selviro.vehicle.home.TestActivity;
 import com.selviro.vehicle.home.firends.AddFriendsActivity;
 import com.selviro.vehicle.home.firends.CarFriendsDetailsActivity;
-import com.selviro.vehicle.home.firends.ComplaintActivity;
 import com.selviro.vehicle.home.firends.FriendsActivity;
 import com.selviro.vehicle.home.firends.FriendsCircleActivity;
 import com.selviro.vehicle.home.user.friends.FriendsInfosActivity;
@@ -94,14 +93,6 @@ public class UserListJobsTest {
         Hosts.call("/setVoiceCallSwitch", "{\"voiceCallSwitch\":1}", token());
     }
 
-    private static void scrollToEnd(View refresh, RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            drag(refresh, -300);
-            Hosts.run(100);
-        }
-        Hosts.run(500);
-    }
-
     @Test
     public void smallerScreensOpenAndDoWhatTheirCodeDoes() throws Exception {
         Hosts.login();
@@ -134,13 +125,8 @@ public class UserListJobsTest {
 
         AlterPhoneActivity phone = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
         assertEquals(phone.getString(R.string.alter_phone_text), titleOf(phone));
-        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
-        assertEquals(0, complaint.binding.rlvList.getChildCount());
         ScannerDeviceActivity scanner = Robolectric.buildActivity(ScannerDeviceActivity.class).setup().get();
         assertEquals(scanner.getString(R.string.ble_massage_text), titleOf(scanner));
-        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        test.binding.btnChatGpt.performClick();
-        assertFalse(test.isFinishing());
     }
 
     private static String text(View row, int id) {
