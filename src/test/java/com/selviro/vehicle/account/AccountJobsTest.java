@@ -75,13 +75,26 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerWithACodeThenLogIn() throws Exception {
-        String email = "user" + new Random().nextInt(1_000_000) + "@selviro.example";
+    public void registerAPhoneWithACodeAndAnEmailWithoutThenLogIn() throws Exception {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100_000_000));
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        screen.binding.etPhone.setText(email);
+        screen.binding.etPhone.setText(phone);
         screen.binding.btnGetCode.performClick();
         Hosts.waitFor("the countdown", () -> !screen.binding.btnGetCode.isEnabled());
-        screen.binding.etCode.setText(Hosts.backend().lastCode(email));
+        screen.binding.etCode.setText(Hosts.backend().lastCode(phone));
+        assertEquals(PhoneLoginActivity.class.getName(), register(screen));
+        Hosts.call("/login", "{\"account\":\"" + phone + "\",\"loginway\":2,\"password\":\"newpass123\"}", null);
+
+        // The screen asks no code for an email, and the server takes the account without one.
+        String email = "user" + new Random().nextInt(1_000_000) + "@selviro.example";
+        RegisterActivity byEmail = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        byEmail.binding.etPhone.setText(email);
+        assertEquals(EmailLoginActivity.class.getName(), register(byEmail));
+        Hosts.call("/login", "{\"account\":\"" + email + "\",\"loginway\":3,\"password\":\"newpass123\"}", null);
+    }
+
+    /** Fills the password, agrees and registers; gives the login screen the success tip opens. */
+    private static String register(RegisterActivity screen) {
         screen.binding.etPswd.setText("newpass123");
         screen.binding.etAgainPswd.setText("newpass123");
         screen.binding.loginProtocolChecked.setChecked(true);
@@ -89,9 +102,7 @@ public class AccountJobsTest {
         Hosts.waitFor("the success tip", () -> screen.getString(R.string.register_success_text).equals(dialogText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals(EmailLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-
-        Hosts.call("/login", "{\"account\":\"" + email + "\",\"loginway\":3,\"password\":\"newpass123\"}", null);
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

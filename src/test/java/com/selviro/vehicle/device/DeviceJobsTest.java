@@ -66,6 +66,7 @@ public class DeviceJobsTest extends DeviceHubTest {
         refill.findViewById(R.id.btn_right).performClick();
         assertEquals("25=2", nextControl());
         assertFalse(refill.isShowing());
+        Hosts.waitFor("the diffuser full again", () -> hub.binding.llAlterAromatherapy.getVisibility() == View.GONE);
     }
 
     @Test

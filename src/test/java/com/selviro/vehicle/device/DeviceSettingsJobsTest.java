@@ -73,6 +73,10 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         Hosts.run(500);
         assertTrue(((TextView) row.findViewById(R.id.tvDeviceMac)).getText().toString().endsWith(paired));
         assertTrue(shows(rows(cushions.binding.rlvList).get(0), R.id.ivMassageSwitch, R.mipmap.ico_remind_switch_open));
+        // The backend keeps the cushion the device reported, so it can be deleted.
+        rows(cushions.binding.rlvList).get(0).findViewById(R.id.rlMassageItem).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ys.module.R.id.btn_right).performClick();
+        Hosts.waitFor("the paired cushion's deletion", () -> cushions.mAdapter.getItemCount() == 0);
     }
 
     @Test
@@ -102,6 +106,10 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
             awaitAnswer(codes[i]);
             assertEquals(!on, switches[i].isSelected());
         }
+        // The backend keeps what the device reported: the screen opened again shows it.
+        RemindSwitchActivity again = openFromHub(hub, hub.binding.llRemindSwitch, RemindSwitchActivity.class);
+        Hosts.waitFor("the kept states", again.binding.ivTelPhoneRemind::isSelected);
+        assertEquals(100, again.binding.remindAdasBar.getProgress());
 
         device.sendConnectStatus(Hosts.DEVICE_ID, 0);
         Hosts.waitFor("the offline report", () -> DeviceManageUtil.getDeviceInfoBeanMap(Hosts.DEVICE_ID).getOnlineStatus() == 0);

@@ -49,7 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs J8–J12: the advert screen, the home shell and its ranking, VIP and shop tabs, run as the user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +65,11 @@ public class HomeJobsTest {
     public void advertPagesCountDownThenOpenHomeOrSkipAtOnce() throws Exception {
         JsonArray list = Hosts.call("/getResouceList", "{}", token()).getAsJsonObject("data").getAsJsonArray("advert");
         String adverts = list.toString();
-        // The splash fetches the first advert's picture before it opens the advert screen.
+        // The splash fetches every advert's picture before it opens the advert screen.
+        List<String> urls = new ArrayList<>();
+        list.forEach(advert -> urls.add(advert.getAsJsonObject().get("url").getAsString()));
         boolean[] fetched = {false};
-        ThumbnailUtil.dowmloadLocal(Collections.singletonList(list.get(0).getAsJsonObject().get("url").getAsString()),
+        ThumbnailUtil.dowmloadLocal(urls,
                 new ThumbnailCall() {
                     @Override
                     public void publishProgress(String url, Bitmap bitmap) {
@@ -81,10 +84,13 @@ public class HomeJobsTest {
                     public void downloadFail(Exception e) {
                     }
                 });
-        Hosts.waitFor("the first advert fetched", () -> fetched[0]);
+        Hosts.waitFor("the adverts fetched", () -> fetched[0]);
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, new Intent().putExtra("value", adverts)).setup().get();
         assertEquals(2, ad.binding.welcomeViewpager.getChildCount());
-        Hosts.waitFor("the first advert shown", () -> ((ImageView) ad.binding.welcomeViewpager.getChildAt(0)).getDrawable() != null);
+        for (int page = 0; page < 2; page++) {
+            ImageView picture = (ImageView) ad.binding.welcomeViewpager.getChildAt(page);
+            Hosts.waitFor("advert " + page + " shown", () -> picture.getDrawable() != null);
+        }
         assertEquals(2, ad.binding.cusorLayout.getChildCount());
         move(ad.binding.welcomeViewpager, -200, 0);
         Hosts.run(500);
@@ -220,6 +226,11 @@ public class HomeJobsTest {
         View root = shown(home).getView();
         RecyclerView list = root.findViewById(R.id.rlv_list);
         Hosts.waitFor("products", () -> row(list, "车载香氛补充液") != null);
+        // The grid's cells sit side by side, one span each.
+        View first = row(list, "车载香氛补充液");
+        View second = row(list, "按摩坐垫二代");
+        assertEquals(first.getTop(), second.getTop());
+        assertTrue(first.getRight() <= second.getLeft() && first.getWidth() > list.getWidth() * 4 / 10);
         assertEquals(3, ((ViewGroup) root.findViewById(R.id.shopBanner)).getChildCount());
         ViewGroup refresh = root.findViewById(R.id.shopRefresh);
         scrollToEnd(refresh, list);

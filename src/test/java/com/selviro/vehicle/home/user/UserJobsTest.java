@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -70,7 +71,9 @@ public class UserJobsTest {
         Hosts.call("/updatePersonal", SEEDED, token());
     }
 
+    /** With native graphics, as the app's start runs, the picked picture is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userInfoShowsTheUserAndEditsAvatarNicknameAndGender() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -251,7 +254,8 @@ public class UserJobsTest {
 
     /** An image fetched and shown, not the placeholder. */
     static boolean loaded(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
+        // Not made from a resource, as a placeholder is (-1 with legacy graphics, 0 with native).
+        return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() <= 0;
     }
 
     /** A small PNG in the cache folder, as a file:// URI the picker hands back. */

@@ -8,12 +8,15 @@ import static com.selviro.vehicle.home.user.UserJobsTest.loaded;
 import static com.selviro.vehicle.home.user.UserJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,6 +84,14 @@ public class UserListJobsTest {
         RecyclerView list = activity.binding.rlvList;
         Hosts.waitFor("log", () -> row(list, "夜行者") != null);
         assertEquals("01:07", text(row(list, "夜行者"), R.id.tvCallDuration));
+        // A row fills the list's width, and its icon shows the call's status (1 here, 0 on the next row).
+        View first = row(list, "夜行者");
+        assertEquals(list.getWidth(), first.getLeft() + first.getWidth() + first.getLeft());
+        for (int status = 1; status >= 0; status--) {
+            Drawable icon = ((ImageView) list.getChildAt(1 - status).findViewById(R.id.ivFriendsStatus)).getDrawable();
+            assertEquals(status, icon.getLevel());
+            assertNotNull(icon.getCurrent());
+        }
         drag(activity.binding.infoRefresh, 600);
         Hosts.run(500);
         scrollToEnd(activity.binding.infoRefresh, list);
