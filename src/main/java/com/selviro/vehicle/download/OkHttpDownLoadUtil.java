@@ -36,17 +36,17 @@ public class OkHttpDownLoadUtil {
 
                 try {
                     OkHttpClient mOkHttpClient = new OkHttpClient();
-                    for (int i = 0; i < newUrl.size(); i++) {
+                    for (int i = 0; i < newUrl.size() && !isCancelled(); i++) {
 
                         downloadUtil(mOkHttpClient, newUrl.get(i), call);
 
-                        if (call != null) {
+                        if (call != null && !isCancelled()) {
                             call.publishProgress(i + 1, newUrl.size());
                         }
                     }
 
                     //下载成功
-                    if (call != null) {
+                    if (call != null && !isCancelled()) {
                         call.downloadSuccess();
                     }
 
@@ -55,7 +55,7 @@ public class OkHttpDownLoadUtil {
                     LogUtils.e("OssOkHttpdownloadUtil：下载失败");
 
                     //下载失败
-                    if (call != null) {
+                    if (call != null && !isCancelled()) {
                         call.downloadFail(e);
                     }
                 }
@@ -100,34 +100,45 @@ public class OkHttpDownLoadUtil {
         Response response = mOkHttpClient.newCall(request).execute();
 
         if (response != null) {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected code " + response);
+            }
             InputStream is = response.body().byteStream();
             File apkFile = creatFilePath(PhotoUtil.getFileName(updateUrl));
             String paths = apkFile.getAbsolutePath();
 
 
             RandomAccessFile RAF = new RandomAccessFile(apkFile, "rw");
-            //随机访问本地文件，从第几个字节开始写数据
-            RAF.seek(0);
+            try {
+                //随机访问本地文件，从第几个字节开始写数据
+                RAF.seek(0);
+                RAF.setLength(0);
 
 
-            byte[] buf = new byte[1024];
-            int len = 0;
-            long total = 0;
-            //循环读取数据
-            while ((len = is.read(buf)) != -1) {
-                //循环写入到文件
-                RAF.write(buf, 0, len);
-                total += len;
-                LogUtils.e("正在下载");
+                byte[] buf = new byte[1024];
+                int len = 0;
+                long total = 0;
+                //循环读取数据
+                while ((len = is.read(buf)) != -1) {
+                    //循环写入到文件
+                    RAF.write(buf, 0, len);
+                    total += len;
+                    LogUtils.e("正在下载");
+                }
+
+                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + paths);
+            } finally {
+                RAF.close();
+                response.body().close();
+                is.close();
             }
-
-            LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + paths);
 
             //下载成功
 
-            response.body().close();
-            is.close();
-            call.downloadFile(paths);
+            if (call != null) {
+                call.downloadFile(paths);
+            }
 
         }
 
@@ -146,6 +157,9 @@ public class OkHttpDownLoadUtil {
             long contentLength = response.body().contentLength();
             response.close();
             return contentLength;
+        }
+        if (response != null) {
+            response.close();
         }
         return 0;
     }
