@@ -36,7 +36,7 @@ public class ThumbnailUtil {
             //异步线程，后台执行
             @Override
             protected Integer doInBackground(Object[] objects) {
-                for (int i = 0; i < newUrl.size(); i++) {
+                for (int i = 0; i < newUrl.size() && !isCancelled(); i++) {
 
                     String url = newUrl.get(i);
                     Bitmap bip = LruCacheUtils.getPicFromMemory(url);
@@ -47,21 +47,27 @@ public class ThumbnailUtil {
                             URL newurl = new URL(url);
                             InputStream inputStream = newurl.openStream();
                             Bitmap compressedBitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             bip = compressedBitmap;
                             LruCacheUtils.savePicToMemory(url, bip);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            //下载失败
+                            if (call != null && !isCancelled()) {
+                                call.downloadFail(e);
+                            }
+                            return null;
                         }
                     }
 
-                    if (call != null) {
+                    if (call != null && !isCancelled()) {
                         call.publishProgress(url, bip);
                     }
                 }
 
                 //下载成功
-                if (call != null) {
+                if (call != null && !isCancelled()) {
                     call.downloadSuccess();
                 }
 
@@ -106,32 +112,40 @@ public class ThumbnailUtil {
         Response response = call.execute();
 
         if (response != null) {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected code " + response);
+            }
             InputStream is = response.body().byteStream();
 
             File apkFile = craetFilePath(craetFilePath);
 
             RandomAccessFile RAF = new RandomAccessFile(apkFile, "rw");
-            //随机访问本地文件，从第几个字节开始写数据
-            RAF.seek(0);
+            try {
+                //随机访问本地文件，从第几个字节开始写数据
+                RAF.seek(0);
+                RAF.setLength(0);
 
 
-            byte[] buf = new byte[1024];
-            int len = 0;
-            long total = 0;
-            //循环读取数据
-            while ((len = is.read(buf)) != -1) {
-                //循环写入到文件
-                RAF.write(buf, 0, len);
-                total += len;
+                byte[] buf = new byte[1024];
+                int len = 0;
+                long total = 0;
+                //循环读取数据
+                while ((len = is.read(buf)) != -1) {
+                    //循环写入到文件
+                    RAF.write(buf, 0, len);
+                    total += len;
 
+                }
+
+                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + craetFilePath);
+            } finally {
+                RAF.close();
+                response.body().close();
+                is.close();
             }
 
-            LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + craetFilePath);
-
             //下载成功
-
-            response.body().close();
-            is.close();
 
 
         }
