@@ -21,9 +21,9 @@ public class LruCacheUtils {
 
 
     public LruCacheUtils(Context context) {
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        long maxMemory = Runtime.getRuntime().maxMemory();
         //设置最大的内存3/8用来存放图片
-        int cacheSize = maxMemory * 3 / 8;
+        int cacheSize = (int) Math.min(maxMemory * 3 / 8, Integer.MAX_VALUE);
 
         //创建LruCache
         mLruCache = new LruCache<String, Bitmap>(cacheSize) {
@@ -79,6 +79,7 @@ public class LruCacheUtils {
                     //从缓存目录中读取到图片并得到bitmap
                     InputStream inputStream = new FileInputStream(localPath);
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     //添加到内存
                     mLruCache.put(url, bitmap);
                 }
@@ -101,7 +102,7 @@ public class LruCacheUtils {
             String savePath = localFile.getAbsolutePath() + File.separator + (isVideo ? "thumb" : "") + PhotoUtil.getFileName(url);
             File file1 = new File(savePath);
             if (file1.exists()) {
-                file1.deleteOnExit();
+                file1.delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
