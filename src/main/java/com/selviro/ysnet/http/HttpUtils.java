@@ -125,7 +125,7 @@ public class HttpUtils {
             LogNetUtils.e("basePost::" + NetConfig.URL_ROOT + url);
         }
 
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(url.startsWith(PREFIX_HTTP) || url.startsWith(PREFIX_HTTPS) ? url : NetConfig.URL_ROOT + url).post(RequestBody.create(JSON, "{}")).build();
         HttpUtils.getHttp().newCall(request).enqueue(callback);
     }
 
@@ -145,9 +145,10 @@ public class HttpUtils {
         if (sHttp == null) {
             sHttp = new OkHttpClient();
             OkHttpClient.Builder builder = sHttp.newBuilder();
-            builder.readTimeout(1000 * 180, TimeUnit.SECONDS);
-            builder.writeTimeout(1000 * 180, TimeUnit.SECONDS);
-            builder.connectTimeout(1000 * 180, TimeUnit.SECONDS);
+            builder.readTimeout(1000 * 180, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(1000 * 180, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(1000 * 180, TimeUnit.MILLISECONDS);
+            sHttp = builder.build();
         }
         return sHttp;
     }
