@@ -109,13 +109,13 @@ public abstract class OktCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A parse failure is only logged. The listener sees complete() but none of
-                    // onSuccess, onError or netError.
+                    // A parse failure reaches the listener as netError, after complete().
                     mHandler.obtainMessage(PARSE_ERROR, null).sendToTarget();
                     LogNetUtils.e("response::解析错误");
                 }
             }
         }
+        response.close();
     }
 
     @Override
@@ -155,10 +155,13 @@ public abstract class OktCallback implements Callback {
                     if (!StringUtils.isEmpty(msg.obj.toString())) {
                         ToastTool.showNormalShort(mContext, msg.obj.toString());
                     }
-                    mCallBack.netError();
+                    if (mCallBack != null) {
+                        mCallBack.netError();
+                    }
                     break;
                 case PARSE_ERROR:
                     LogNetUtils.e("response::JSON解析出错");
+                    mCallBack.netError();
                     break;
                 case SUCCESS:
                     mCallBack.onSuccess(dto);
@@ -170,7 +173,9 @@ public abstract class OktCallback implements Callback {
                     }
                     break;
                 case COMPLETE:
-                    mCallBack.complete();
+                    if (mCallBack != null) {
+                        mCallBack.complete();
+                    }
                     break;
                 default:
                     break;

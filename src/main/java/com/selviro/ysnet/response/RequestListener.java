@@ -48,7 +48,8 @@ public abstract class RequestListener<T> {
     }
 
     /**
-     * The request failed or the server did not answer with HTTP 200.
+     * The request failed, the server did not answer with HTTP 200, or its reply could not be
+     * read.
      */
     public void netError() {
     }
