@@ -87,6 +87,9 @@ public class MyMqttService extends Service {
                 // Paho takes the keep-alive interval in seconds.
                 options.setKeepAliveInterval(timeOut);
                 options.setAutomaticReconnect(true);
+                if (mqttAndroidClient != null) {
+                    mqttAndroidClient.unregisterResources();
+                }
                 mqttAndroidClient = new MqttAndroidClient(getApplicationContext(), url, clientId);
                 // Registered before connect so arrivals and connection loss are reported from the
                 // first moment.
@@ -100,6 +103,8 @@ public class MyMqttService extends Service {
             }
         } catch (MqttException e) {
             e.printStackTrace();
+            isConnecting = false;
+            onMsgTips(MQTTSTATUS.MQTT_CONNECT_FAIL);
         }
     }
 
@@ -232,13 +237,16 @@ public class MyMqttService extends Service {
      */
     public void publishMessage(String topic, String payload, int qos) {
 
-        // Messages are dropped silently until connectMQTT has created a client.
+        // Messages are dropped silently while no client exists, before connectMQTT and after
+        // disconnectMQTT. While the client is disconnected, they are dropped with an
+        // MQTT_DISCONNECT tip.
         if (mqttAndroidClient == null) {
             return;
         }
         try {
             if (!mqttAndroidClient.isConnected()) {
-                mqttAndroidClient.connect();
+                onMsgTips(MQTTSTATUS.MQTT_DISCONNECT);
+                return;
             }
             LogUtils.e("============> topic:" + topic);
             LogUtils.e("============> payload:" + payload);
@@ -261,7 +269,11 @@ public class MyMqttService extends Service {
             // connect.
             isConnecting = false;
             if (mqttAndroidClient != null && mqttAndroidClient.isConnected()) {
-                mqttAndroidClient.disconnect(null, iMqttConnectListener);
+                mqttAndroidClient.disconnect();
+                // Paho's service forgets a disconnected client, so it is released and not used
+                // again.
+                mqttAndroidClient.unregisterResources();
+                mqttAndroidClient = null;
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -276,6 +288,7 @@ public class MyMqttService extends Service {
             // super.onDestroy still runs.
             if (mqttAndroidClient != null) {
                 mqttAndroidClient.disconnect();
+                mqttAndroidClient.unregisterResources();
             }
         } catch (MqttException e) {
             e.printStackTrace();
