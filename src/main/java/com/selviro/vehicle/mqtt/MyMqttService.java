@@ -163,6 +163,7 @@ public class MyMqttService extends Service {
                 if (mqttAndroidClient.isConnected()) {
                     mqttAndroidClient.disconnect(MyMqttService.this, null);
                 }
+                mqttAndroidClient.unregisterResources();
             }
         } catch (MqttException e) {
             e.printStackTrace();

@@ -20,7 +20,6 @@ public class UpDeviceControParser implements BaseArrivedParser {
         DeviceInfoBean deviceInfoBean = DeviceManageUtil.getDeviceInfoBeanMap(upDeviceControl.getDeviceId());
         if (deviceInfoBean != null) {
             LogUtils.e("MQTT 收到消息分发 " + message);
-            // An empty array leaves the bean unsaved and forwards nothing.
             for (Contro array : upDeviceControl.getArray()) {
                 // Only types 10, 11, 20 and 21 change bean fields. Every other listed code, and
                 // any unlisted code, passes through with no change.
@@ -74,11 +73,10 @@ public class UpDeviceControParser implements BaseArrivedParser {
                     case ControlType.CONTROL_TYPE_63:
                         break;
                 }
-                // These run once per entry, inside the loop. With three entries the bean is saved
-                // three times and the whole message is forwarded three times.
-                DeviceManageUtil.updateDeviceInfo(deviceInfoBean.getDeviceId(), deviceInfoBean);
-                DeviceManageUtil.upDeviceContro(deviceInfoBean.getDeviceId(), upDeviceControl);
             }
+            // Saved and forwarded once per message, after every entry is applied.
+            DeviceManageUtil.updateDeviceInfo(deviceInfoBean.getDeviceId(), deviceInfoBean);
+            DeviceManageUtil.upDeviceContro(deviceInfoBean.getDeviceId(), upDeviceControl);
         } else {
             // For an unknown device id, nothing is stored or forwarded.
             LogUtils.e("MQTT 收到消息分发 bean对象不存在 ", message);
