@@ -242,12 +242,12 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
 
     /**
      * Listener callbacks are moved to the UI thread. Only updates for the device shown here are
-     * applied.
+     * applied, and only once its info has loaded.
      */
     @Override
     public void updateDeviceInfo(String deviceId, DeviceInfoBean deviceInfoBean) {
         runOnUiThread(() -> {
-            if (deviceId != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
+            if (deviceId != null && this.deviceInfoBean != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
                 this.deviceInfoBean = deviceInfoBean;
                 initShowInfo();
             }
@@ -267,7 +267,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
     @Override
     public void aromatherapyStatus(String deviceId, UpAromatherapyStatus upAromatherapyStatus) {
         runOnUiThread(() -> {
-            if (deviceId != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
+            if (deviceId != null && this.deviceInfoBean != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
                 this.deviceInfoBean.setAromStatus(upAromatherapyStatus.getStatus());
                 initShowInfo();
             }
@@ -281,7 +281,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
     @Override
     public void updateResponse(String deviceId) {
         runOnUiThread(() -> {
-            if (deviceId != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
+            if (deviceId != null && this.deviceInfoBean != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
                 initDeviceInfo(true);
             }
         });
@@ -491,10 +491,15 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
 
     /**
      * The dialog is built once and reused, and later opens refill it with the current name.
-     * deviceInfoBean must already be loaded. Blank or whitespace-only names are rejected. The
-     * untrimmed text is sent, and the dialog closes only after the server accepts it.
+     * Without device info, it is fetched again instead. Blank or whitespace-only names are
+     * rejected. The untrimmed text is sent, and the dialog closes only after the server accepts it.
      */
     private void alterDeviceName() {
+        if (deviceInfoBean == null) {
+            ToastTool.showNormalShort(mContext, R.string.deviceinfo_get_fail_text);
+            initDeviceInfo(false);
+            return;
+        }
         if (mEditDialog == null) {
             mEditDialog = new EditDialogUtils(this).builder()
                     .setTitle(R.string.alter_device_name_text)

@@ -156,7 +156,7 @@ public class MyMassageDeviceActivity extends BaseActivity<ActivityMassageListBin
 
     @Override
     protected void click(View view) {
-        if (view.getId() == R.id.btn_add_device) {//添加设备
+        if (view.getId() == R.id.btn_add_device && deviceInfoBean != null) {//添加设备
             // Command 100001 has no cushion yet, so it sends an empty cushion id and power 0.
             MQTTPublishUtil.downCushion(deviceInfoBean, new DownCushion(100001, deviceInfoBean.getDeviceId(), "", 0));
         }
@@ -180,8 +180,9 @@ public class MyMassageDeviceActivity extends BaseActivity<ActivityMassageListBin
     public void updateDeviceInfo(String deviceId, DeviceInfoBean deviceInfoBean) {
         // Posted to the UI thread because the views and the adapter are touched here.
         runOnUiThread(() -> {
-            // The parameter shadows the field. Updates for other devices are ignored.
-            if (deviceId.equals(this.deviceInfoBean.getDeviceId())) {
+            // The parameter shadows the field. Updates for other devices, or without a device, are
+            // ignored.
+            if (this.deviceInfoBean != null && deviceId.equals(this.deviceInfoBean.getDeviceId())) {
                 this.deviceInfoBean = deviceInfoBean;
                 mAdapter.setDeviceInfoBean(deviceInfoBean);
             }

@@ -60,7 +60,7 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
         );
 
         // Null if the "value" extra is missing. initDeviceInfo and the update callbacks then do
-        // nothing.
+        // nothing, and taps and touches are refused as for a device that is not online.
         deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
 
         initDeviceInfo(true);
@@ -69,16 +69,16 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
         DeviceManageUtil.addDeviceUpdateListener(this);
 
         // Returning true consumes the touch, so the bar cannot be dragged while the device is not
-        // online. Any status other than 1 counts as offline.
+        // online. Any status other than 1, or no device, counts as offline.
         binding.remindAdasBar.setOnTouchListener((v, event) -> {
-            if (deviceInfoBean.getOnlineStatus() != 1) {
+            if (deviceInfoBean == null || deviceInfoBean.getOnlineStatus() != 1) {
                 ToastTool.showNormalShort(mContext, R.string.device_offline_text);
                 return true;
             }
             return false;
         });
         binding.remindDmsBar.setOnTouchListener((v, event) -> {
-            if (deviceInfoBean.getOnlineStatus() != 1) {
+            if (deviceInfoBean == null || deviceInfoBean.getOnlineStatus() != 1) {
                 ToastTool.showNormalShort(mContext, R.string.device_offline_text);
                 return true;
             }
@@ -143,7 +143,7 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
     protected void click(View v) {
         // The offline check comes first, so no control is published to a device that is not
         // online.
-        if (deviceInfoBean.getOnlineStatus() != 1) {
+        if (deviceInfoBean == null || deviceInfoBean.getOnlineStatus() != 1) {
             ToastTool.showNormalShort(this, R.string.device_offline_text);
             return;
         }

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.selviro.hosts.DeviceStandIn;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
+import com.ys.module.sharedpreferences.SPHelper;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
@@ -98,6 +100,22 @@ public class DeviceJobsTest extends DeviceHubTest {
         ask.findViewById(com.ys.module.R.id.btn_right).performClick();
         Hosts.waitFor("the save on leaving", hub::isFinishing);
         assertEquals("一路平安", backendDevice().get("barrage").getAsString());
+    }
+
+    @Test
+    public void hubWhoseInfoFailedToLoadAsksForItAgain() throws Exception {
+        // Opened a second time when the session has run out: the device's info fails to load.
+        MyDeviceActivity first = openHub();
+        String token = Hosts.token();
+        SPHelper.getInstance().put("sp_token", "expired");
+        MyDeviceActivity hub = open(MyDeviceActivity.class, first.getIntent());
+        Hosts.waitFor("the failed fetch", () -> ShadowToast.getLatestToast() != null && "登录已失效，请重新登录".equals(toast()));
+        SPHelper.getInstance().put("sp_token", token);
+
+        hub.binding.ivEditDevice.performClick();
+        assertEquals(hub.getString(R.string.deviceinfo_get_fail_text), toast());
+        Hosts.waitFor("the info asked again", () -> hub.deviceInfoBean != null);
+        assertEquals(backendDevice().get("deviceName").getAsString(), hub.binding.tvDeviceName.getText().toString());
     }
 
     @Test
