@@ -108,7 +108,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
 
                 if (isCutCamera){
                     handler.postDelayed(() -> {
-                        // Reads mCamera when the delay fires, not the camera passed in.
+                        // Reads mCamera when the delay fires, not the camera passed in. A reply
+                        // that comes after the screen closed restarts nothing.
+                        if (isDestroyed()) return;
                         initVideo(1007, 1, mCamera);
                     }, 1000);
                 }
@@ -168,6 +170,8 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
         // Waits one second before opening. Uses the Url from the reply, or falls back to RTSP on
         // port 8086 at mIpAddress.
         handler.postDelayed(() -> {
+            // A reply that comes after the screen closed opens nothing on the released player.
+            if (isDestroyed()) return;
             Map<String, String> map = XmlParser.parse(xml);
             if (map.containsKey("Url")) {
                 binding.ijkView.setVideoPath(map.get("Url"));
@@ -185,6 +189,8 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
         binding.ijkView.release(true);
         binding.ijkView.stopBackgroundPlay();
 
+        // Pending restarts and stream openings are dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
         // Sent after the player is released and before super.onDestroy.
         endCamera(1007, 0, mCamera, false);
         super.onDestroy();

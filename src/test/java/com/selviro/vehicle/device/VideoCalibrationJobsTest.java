@@ -103,6 +103,18 @@ public class VideoCalibrationJobsTest {
             video.pause().stop().destroy();
             Hosts.waitFor("the stop", () -> dashcam.camera() == 0);
             assertEquals("/?custom=1&cmd=1007&par=0&camera=1", paths(dashcam.requests()).get(5));
+
+            // Leaving within a second of the pick: the stream never opens on the released player.
+            ActivityController<VideoActivity> quick = Robolectric.buildActivity(VideoActivity.class, started).setup();
+            ShadowVideoView released = Shadow.extract(quick.get().findViewById(R.id.ijkView));
+            choose = ShadowDialog.getLatestDialog();
+            choose.findViewById(R.id.ll_car_inside).performClick();
+            choose.findViewById(R.id.btn_right).performClick();
+            Hosts.waitFor("the stream's settings", () -> dashcam.requests().size() == 8);
+            quick.pause().stop().destroy();
+            Hosts.run(1500);
+            assertEquals(ShadowVideoView.STOP, released.getCurrentVideoState());
+            assertEquals(0, dashcam.camera());
         }
     }
 
