@@ -113,10 +113,12 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
             @Override
             public boolean onError(ReturnCodeType errorType, ListMessageDTO<ProductBean> dto) {
                 // Passing false ends the indicator in its failed state. Which indicator to close
-                // depends only on mPage, so it must still hold the page that was requested.
+                // depends only on mPage, so it must still hold the page that was requested; a
+                // failed load-more then steps it back so the same page is requested again.
                 if(mPage == 1){
                     binding.shopRefresh.finishRefresh(false);
                 }else{
+                    mPage -= 1;
                     binding.shopRefresh.finishLoadMore(false);
                 }
                 // Keeps the base listener's own error handling after the indicator is closed.

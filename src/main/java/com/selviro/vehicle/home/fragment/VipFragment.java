@@ -101,10 +101,12 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
             @Override
             public boolean onError(ReturnCodeType errorType, ListMessageDTO<StoreListBean> dto) {
                 // Which indicator to close depends only on mPage, so it must still hold the page
-                // that was requested.
+                // that was requested; a failed load-more then steps it back so the same page is
+                // requested again.
                 if(mPage == 1){
                     binding.vipRefresh.finishRefresh(false);
                 }else{
+                    mPage -= 1;
                     binding.vipRefresh.finishLoadMore(false);
                 }
                 return super.onError(errorType, dto);

@@ -99,6 +99,8 @@ public class FriendsInfosActivity extends BaseActivity<ActivityFriendsInfosBindi
                 if (mPage == 1) {
                     binding.infoRefresh.finishRefresh(false);//传入false表示刷新失败
                 } else {
+                    // The same page is requested again on the next load-more.
+                    mPage--;
                     binding.infoRefresh.finishLoadMore(false);//传入false表示加载失败
                 }
                 return super.onError(code, error);
