@@ -61,7 +61,8 @@ public class CurretNetActivity extends BaseActivity<ActivityCurretNetBinding> im
     @Override
     protected void click(View v) {
         int id = v.getId();
-        if (id == binding.yrlWifiApSteps.getId()) {
+        // Either row, both showing the net type, opens the selector.
+        if (id == binding.yrlCurretNetType.getId() || id == binding.yrlWifiApSteps.getId()) {
             // Only an online device (status 1) may have its network type changed.
             if (deviceInfoBean.getOnlineStatus() != 1) {
                 ToastTool.showNormalShort(this, R.string.device_offline_text);

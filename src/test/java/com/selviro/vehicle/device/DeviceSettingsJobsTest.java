@@ -43,6 +43,7 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         MyDeviceActivity hub = openHub();
         MyMassageDeviceActivity cushions = openFromHub(hub, hub.binding.llBleMassage, MyMassageDeviceActivity.class);
         Hosts.waitFor("the connected cushions", () -> rows(cushions.binding.rlvList).size() == 2);
+        assertTrue(Hosts.shows(rows(cushions.binding.rlvList).get(0), "主驾坐垫"));
 
         for (int left = 1; left >= 0; left--) {
             rows(cushions.binding.rlvList).get(left).findViewById(R.id.rlMassageItem).performLongClick();
@@ -119,6 +120,10 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         press(b.remindAdasBar, 0.1f);
         assertEquals(remind.getString(R.string.device_offline_text), toast());
         assertNull(device.awaitReceived("down_deviceControl", 1000));
+        // Opened without a device, a tap is refused in the same way.
+        ShadowToast.reset();
+        open(RemindSwitchActivity.class, new Intent(app, RemindSwitchActivity.class)).binding.ivAdas.performClick();
+        assertEquals(remind.getString(R.string.device_offline_text), toast());
     }
 
     @Test
@@ -157,6 +162,15 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         assertEquals(fourG, net.binding.yrlCurretNetType.getRightText());
         assertEquals(fourG, net.binding.yrlWifiApSteps.getRightText());
         assertEquals(fourG, other.binding.yrlCurretNet.getRightText());
+        // The current network row opens the same choice.
+        net.binding.yrlCurretNetType.performClick();
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertTrue(back.isShowing());
+        back.findViewById(R.id.ll_wifi).performClick();
+        back.findViewById(R.id.btn_right).performClick();
+        assertEquals("60=1", nextControl());
+        awaitAnswer(60);
+        assertEquals(wifi, net.binding.yrlCurretNetType.getRightText());
     }
 
     @Test
