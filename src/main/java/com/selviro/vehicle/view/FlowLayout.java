@@ -112,12 +112,12 @@ public class FlowLayout extends ViewGroup {
             }
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // For EXACTLY the spec height is kept; otherwise it is the bottom of the last placed child
-        // plus bottom padding.
+        // For EXACTLY the spec height is kept; otherwise it is the bottom of the last row's
+        // tallest child plus bottom padding.
         if (MeasureSpec.AT_MOST == heightMode || MeasureSpec.UNSPECIFIED == heightMode) {
             // With no visible children, the spec size is kept.
             if (childViewPosition != null) {
-                selfHeight = childViewPosition.getBottom() + paddingBottom;
+                selfHeight = top + heightInLine + paddingBottom;
             }
         }
         setMeasuredDimension(selfWidth, selfHeight);

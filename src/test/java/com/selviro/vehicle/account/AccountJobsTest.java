@@ -170,6 +170,11 @@ public class AccountJobsTest {
         page = openPage(shadowOf(register).getNextStartedActivity());
         assertEquals("用户协议", ((TextView) page.findViewById(com.ys.module.R.id.title_name)).getText().toString());
         assertEquals("http://www.company.example/user.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+
+        // A page handed over as HTML text, without a url, shows as HTML.
+        WebViewActivity.openWebViewActivity(register, "用户协议", "", "<p>条款</p>");
+        page = openPage(shadowOf(register).getNextStartedActivity());
+        assertEquals("text/html", shadowOf(page.binding.webView).getLastLoadDataWithBaseURL().mimeType);
     }
 
     @Test

@@ -46,11 +46,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         String url = getIntent().getStringExtra("url");
         String data=getIntent().getStringExtra("data");
 
-        // An empty or absent url falls through to rendering the data string as UTF-8 content.
+        // An empty or absent url falls through to rendering the data string as UTF-8 HTML.
         if(!TextUtils.isEmpty(url)){
             binding.webView.loadUrl(url);
         }else{
-            binding.webView.loadData(data,"text/*","UTF-8");
+            binding.webView.loadDataWithBaseURL(null, data,"text/html","UTF-8", null);
         }
     }
 

@@ -33,7 +33,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                 String text = config.aboutUs;
                 // aboutUs is treated as an HTML string and rendered in the WebView with UTF-8
                 // encoding.
-                binding.webView.loadData(text,"text/html", "UTF-8");
+                binding.webView.loadDataWithBaseURL(null, text,"text/html", "UTF-8", null);
 
             }
         });

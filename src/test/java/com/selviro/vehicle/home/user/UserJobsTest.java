@@ -241,9 +241,11 @@ public class UserJobsTest {
     @Test
     public void aboutUsShowsTheConfiguredPage() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        Hosts.waitFor("page", () -> shadowOf(activity.binding.webView).getLastLoadData() != null);
-        assertTrue(shadowOf(activity.binding.webView).getLastLoadData().data.contains("<h3>关于我们</h3>"));
-        assertEquals("text/html", shadowOf(activity.binding.webView).getLastLoadData().mimeType);
+        Hosts.waitFor("page", () -> shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL().data.contains("<h3>关于我们</h3>"));
+        assertEquals("text/html", shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL().mimeType);
+        // Handed over as UTF-8 text, not read as a URL-encoded data URL.
+        assertEquals("UTF-8", shadowOf(activity.binding.webView).getLastLoadDataWithBaseURL().encoding);
     }
 
     // ---- helpers shared with UserListJobsTest ----
