@@ -151,13 +151,13 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
                                         if (subribeThemeList.getAmpm() == 1) {
                                             InterestBean interestBean = mAmList.get(position);
                                             interestBean.sort = bean.getSort();
-                                            interestBean.isChecked = true;
+                                            interestBean.isChecked = binding.ivSubSwitch.isSelected();
                                             mAllSelectedList.add(interestBean);
                                             mAmAdapter.notifyItemChanged(position);
                                         } else {
                                             InterestBean interestBean = mPmList.get(position);
                                             interestBean.sort = bean.getSort();
-                                            interestBean.isChecked = true;
+                                            interestBean.isChecked = binding.ivSubSwitch.isSelected();
                                             mAllSelectedList.add(interestBean);
                                             mPmAdapter.notifyItemChanged(position);
                                         }

@@ -204,6 +204,13 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
     }
 
     @Override
+    protected void onDestroy() {
+        // A screen destroyed without finish, as on a configuration change, leaves no tick behind.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         // Clears pending ticks so a queued countdown message can't call finish again and start
         // HomeActivity a second time after a skip.

@@ -29,7 +29,7 @@ public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding> {
 
     @Override
     protected void init() {
-        binding.includeTitle.tbTitle.setTitle(R.string.shopping_mall_text);
+        binding.includeTitle.tbTitle.setTitle(R.string.complaint_text);
 
         // Adds spacing between items.
         binding.rlvList.addItemDecoration(new SpaceItemDecoration(mContext, R.drawable.divider_shape_width_height_ten));

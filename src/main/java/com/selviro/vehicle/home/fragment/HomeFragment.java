@@ -149,6 +149,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void onSuccess(DataMessageDTO<DriveRankingBean> data) {
                 DriveRankingBean bean = data.getData();
+                // Shown again after a failed load hid it.
+                mTopBinding.constraintLayout4.setVisibility(View.VISIBLE);
 
                 // rankNum goes through String.valueOf because setText with an int would be read as
                 // a string resource id.
