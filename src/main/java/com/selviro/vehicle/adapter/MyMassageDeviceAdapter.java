@@ -67,24 +67,22 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
             }
         });
         String cushionName = deviceInfoBean.getCushionName();
-        holder.binding.tvDeviceName.setText(cushionName != null ? cushionName : "按摩垫 " + (position + 1));
-        holder.binding.tvDeviceMac.setText("Mac地址：" + deviceInfoBean.getCushionId());
+        holder.binding.tvDeviceMac.setText(cushionName != null ? cushionName : "按摩垫 " + (position + 1));
+        holder.binding.tvDeviceMac.append("\nMac地址：" + deviceInfoBean.getCushionId());
         // connStatus 1 shows connected, 2 disconnected, and any other value not connected.
         holder.binding.tvDeviceState.setText("连接状态：" + (deviceInfoBean.getConnStatus() == 1 ? "已连接" : deviceInfoBean.getConnStatus() == 2 ? "已断开" : "未连接"));
 
         // Only cushionPower 1 counts as on. Every other value, including 0, gets the off icons and
-        // grey text. Both branches set all five views because recycled holders keep the previous
+        // grey text. Both branches set all four views because recycled holders keep the previous
         // row's look.
         if (deviceInfoBean.getCushionPower() == 1) {
             holder.binding.ivMassageSwitch.setImageResource(R.mipmap.ico_remind_switch_open);
             holder.binding.ivDeviceLogo.setImageResource(R.mipmap.ic_massage_logo_on);
-            holder.binding.tvDeviceName.setTextColor(Color.parseColor("#2C3C54"));
             holder.binding.tvDeviceMac.setTextColor(Color.parseColor("#2C3C54"));
             holder.binding.tvDeviceState.setTextColor(Color.parseColor("#2C3C54"));
         } else {
             holder.binding.ivMassageSwitch.setImageResource(R.mipmap.ico_remind_switch_close);
             holder.binding.ivDeviceLogo.setImageResource(R.mipmap.ic_massage_logo_off);
-            holder.binding.tvDeviceName.setTextColor(Color.parseColor("#8A8A8A"));
             holder.binding.tvDeviceMac.setTextColor(Color.parseColor("#8A8A8A"));
             holder.binding.tvDeviceState.setTextColor(Color.parseColor("#8A8A8A"));
         }

@@ -35,21 +35,17 @@ public final class ItemMassageDeviceListBinding implements ViewBinding {
   public final TextView tvDeviceMac;
 
   @NonNull
-  public final TextView tvDeviceName;
-
-  @NonNull
   public final TextView tvDeviceState;
 
   private ItemMassageDeviceListBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivDeviceLogo, @NonNull ImageView ivMassageSwitch,
       @NonNull ConstraintLayout rlMassageItem, @NonNull TextView tvDeviceMac,
-      @NonNull TextView tvDeviceName, @NonNull TextView tvDeviceState) {
+      @NonNull TextView tvDeviceState) {
     this.rootView = rootView;
     this.ivDeviceLogo = ivDeviceLogo;
     this.ivMassageSwitch = ivMassageSwitch;
     this.rlMassageItem = rlMassageItem;
     this.tvDeviceMac = tvDeviceMac;
-    this.tvDeviceName = tvDeviceName;
     this.tvDeviceState = tvDeviceState;
   }
 
@@ -108,21 +104,15 @@ public final class ItemMassageDeviceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDeviceName;
-      TextView tvDeviceName = rootView.findViewById(id);
-      if (tvDeviceName == null) {
-        break missingId;
-      }
-
       id = R.id.tvDeviceState;
       TextView tvDeviceState = rootView.findViewById(id);
       if (tvDeviceState == null) {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast fails after all six lookups succeeded.
+      // The root must be a LinearLayout, or this cast fails after all five lookups succeeded.
       return new ItemMassageDeviceListBinding((LinearLayout) rootView, ivDeviceLogo, ivMassageSwitch,
-          rlMassageItem, tvDeviceMac, tvDeviceName, tvDeviceState);
+          rlMassageItem, tvDeviceMac, tvDeviceState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
         MyDeviceActivity hub = openHub();
         MyMassageDeviceActivity cushions = openFromHub(hub, hub.binding.llBleMassage, MyMassageDeviceActivity.class);
         Hosts.waitFor("the connected cushions", () -> rows(cushions.binding.rlvList).size() == 2);
-        assertTrue(Hosts.shows(rows(cushions.binding.rlvList).get(0), "主驾坐垫"));
+        assertTrue(Hosts.shows(rows(cushions.binding.rlvList).get(0), "主驾坐垫\nMac地址：C1:00:00:00:00:01"));
 
         for (int left = 1; left >= 0; left--) {
             rows(cushions.binding.rlvList).get(left).findViewById(R.id.rlMassageItem).performLongClick();
