@@ -68,7 +68,7 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
         });
         String cushionName = deviceInfoBean.getCushionName();
         holder.binding.tvDeviceMac.setText(cushionName != null ? cushionName : "按摩垫 " + (position + 1));
-        holder.binding.tvDeviceMac.setText("Mac地址：" + deviceInfoBean.getCushionId());
+        holder.binding.tvDeviceMac.append("\nMac地址：" + deviceInfoBean.getCushionId());
         // connStatus 1 shows connected, 2 disconnected, and any other value not connected.
         holder.binding.tvDeviceState.setText("连接状态：" + (deviceInfoBean.getConnStatus() == 1 ? "已连接" : deviceInfoBean.getConnStatus() == 2 ? "已断开" : "未连接"));
 
