@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs J20–J23: prizes, system messages, the voice-call log and the smaller screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,11 +129,19 @@ public class UserListJobsTest {
         assertEquals(3, details.binding.rlThumbsUp.getChildCount());
         assertEquals(3, details.binding.rlvComment.getChildCount());
 
+        // Held sideways, the ranking shows fewer rows than it has, so scrolling recycles them.
+        RuntimeEnvironment.setQualifiers("+land");
         DrivingHabitsActivity habits = Robolectric.buildActivity(DrivingHabitsActivity.class).setup().get();
         Hosts.waitFor("driving ranking", () -> row(habits.getWindow().getDecorView(), "风驰") != null);
         View first = row(habits.getWindow().getDecorView(), "风驰");
         assertEquals("1", text(first, R.id.tv_rank_number));
         assertEquals("95", text(first, R.id.tv_driving_rating));
+        // Scrolled to its end, the recycled rows show their own places and names.
+        RecyclerView ranking = habits.findViewById(R.id.rlvList);
+        scrollToEnd(ranking, ranking);
+        View last = ranking.getChildAt(ranking.getChildCount() - 1);
+        assertEquals("8", text(last, R.id.tv_rank_number));
+        assertEquals("星河", text(last, R.id.tv_car_friends_name));
 
         AlterPhoneActivity phone = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
         assertEquals(phone.getString(R.string.alter_phone_text), titleOf(phone));
