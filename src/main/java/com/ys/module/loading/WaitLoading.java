@@ -71,9 +71,12 @@ public class WaitLoading {
                 ContextWrapper cw = (ContextWrapper) progressDialog.getContext();
                 Context baseContext = cw.getBaseContext();
                 if (baseContext instanceof Activity) {
-                    // Dismissing on a finishing or destroyed Activity's window is skipped.
+                    // Dismissing on a finishing or destroyed Activity's window is skipped. The
+                    // dialog is dropped instead, so it no longer counts as showing.
                     if (!((Activity) baseContext).isFinishing() && !((Activity) baseContext).isDestroyed()) {
                         progressDialog.dismiss();
+                    } else {
+                        progressDialog = null;
                     }
                 } else {
                     progressDialog.dismiss();
@@ -90,9 +93,10 @@ public class WaitLoading {
             if (!isShow) {
                 return;
             }
-            // Created once, with the first non-null context. Later contexts passed to show do not
-            // replace it.
-            if (null != mContext && progressDialog == null) {
+            // Created with the context last passed to show, and made again when a later show
+            // passes another one, so it opens on the screen that asked for it.
+            if (null != mContext && (progressDialog == null
+                    || ((ContextWrapper) progressDialog.getContext()).getBaseContext() != mContext)) {
                 progressDialog = new CustomProgressDialog(mContext);
                 progressDialog.setCanceledOnTouchOutside(true);
             }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selviro.vehicle.Hosts;
@@ -18,6 +23,7 @@ import com.selviro.vehicle.base.activity.WebViewActivity;
 import com.selviro.vehicle.home.HomeActivity;
 import com.selviro.vehicle.home.user.UserInfoActivity;
 import com.selviro.vehicle.net.dto.UserInfoBean;
+import com.ys.module.loading.CustomProgressDialog;
 import com.ys.module.sharedpreferences.SPHelper;
 
 import org.junit.Before;
@@ -115,7 +121,7 @@ public class AccountJobsTest {
         screen.binding.etCode.setText(Hosts.backend().lastCode(phone));
         screen.binding.etPswd.setText("newpass123");
         screen.binding.etAgainPswd.setText("newpass123");
-        screen.binding.btnRegister.performClick();
+        clickWhileLoading(screen, screen.binding.btnRegister);
         Hosts.waitFor("the success tip", () -> screen.getString(R.string.forget_pswd_success_text).equals(dialogText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertTrue(screen.isFinishing());
@@ -127,9 +133,36 @@ public class AccountJobsTest {
         login.binding.loginProtocolChecked.setChecked(true);
         login.binding.btnLogin.performClick();
         Hosts.waitFor("the refusal", () -> "账号或密码错误".equals(dialogText()));
+
+        // Another login screen, left while it loads, leaves no loading dialog behind.
+        PhoneLoginActivity left = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        left.binding.etPhone.setText(phone);
+        left.binding.etPswd.setText("newpass123");
+        left.binding.loginProtocolChecked.setChecked(true);
+        synchronized (Hosts.backend()) {
+            left.binding.btnLogin.performClick();
+            Hosts.run(600);
+            left.finish();
+        }
+        Hosts.waitFor("home from the left screen", () -> shadowOf(left).peekNextStartedActivity() != null);
+
         login.binding.etPswd.setText("newpass123");
-        login.binding.btnLogin.performClick();
+        // The screens that closed had the loading dialog; this one shows its own.
+        clickWhileLoading(login, login.binding.btnLogin);
         Hosts.waitFor("home", () -> login.isFinishing());
+    }
+
+    /** Taps while the backend holds its reply: the loading dialog shows over the screen until the reply comes. */
+    private static void clickWhileLoading(Activity screen, View button) throws Exception {
+        Dialog loading;
+        synchronized (Hosts.backend()) {
+            button.performClick();
+            Hosts.run(600);
+            loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof CustomProgressDialog && loading.isShowing());
+            assertSame(screen, ((ContextWrapper) loading.getContext()).getBaseContext());
+        }
+        Hosts.waitFor("the reply", () -> !loading.isShowing());
     }
 
     @Test
