@@ -190,7 +190,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
                 if (notpermissions.size() > 0) {
 
                 }
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && notpermissions.isEmpty()) {
                     // okPermissions is skipped once the activity is finishing, but notPermissions
                     // is not.
                     if (!isFinishing()) {
@@ -286,7 +286,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
      */
     protected void hideBottomMenu() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
