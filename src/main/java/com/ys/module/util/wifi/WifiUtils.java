@@ -44,13 +44,13 @@ public class WifiUtils {
         // the same as empty.
         if (TextUtils.isEmpty(wifiSSID) || WIFISSID_UNKNOW.equalsIgnoreCase(wifiSSID.trim())) {
             NetworkInfo networkInfo = getNetworkInfo(context);
-            if (networkInfo != null && networkInfo.isConnected()) {
+            if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 if (networkInfo.getExtraInfo() != null)
                     wifiSSID = networkInfo.getExtraInfo().replace("\"", "");
             }
         }
         if (TextUtils.isEmpty(wifiSSID) || WIFISSID_UNKNOW.equalsIgnoreCase(wifiSSID.trim())) {
-            // This result is not unquoted and may itself be "<unknown ssid>".
+            // This result may itself be "<unknown ssid>".
             wifiSSID = getSSIDByNetworkId(context);
         }
         return new String[]{wifiSSID, ip};
@@ -89,7 +89,7 @@ public class WifiUtils {
             if (configuredNetworks != null) {
                 for (WifiConfiguration configuration : configuredNetworks) {
                     if (configuration.networkId == networkId) {
-                        return configuration.SSID;
+                        return configuration.SSID.replace("\"", "");
                     }
                 }
             }
