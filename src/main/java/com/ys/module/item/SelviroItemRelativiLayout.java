@@ -98,6 +98,7 @@ public class SelviroItemRelativiLayout extends RelativeLayout {
         rightString = typedArray.getString(R.styleable.ItemRelativeLayoutAttrs_right_text);
         hasBottomView = typedArray.getBoolean(R.styleable.ItemRelativeLayoutAttrs_has_bottom_view, false);
         hasTopView = typedArray.getBoolean(R.styleable.ItemRelativeLayoutAttrs_has_top_view, false);
+        typedArray.recycle();
 
         // The flags are already read here, so the text lands in the TextView that show will make
         // visible.

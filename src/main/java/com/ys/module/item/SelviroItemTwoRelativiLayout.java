@@ -82,6 +82,7 @@ public class SelviroItemTwoRelativiLayout extends RelativeLayout {
         rightString = typedArray.getString(R.styleable.ItemRelativeLayoutAttrs_right_text);
         // Null when left_hint_text is absent, which leaves the hint empty.
         hintString = typedArray.getString(R.styleable.ItemRelativeLayoutAttrs_left_hint_text);
+        typedArray.recycle();
 
         // The String overload is used here, so the left text is set even when has_left_icon is
         // false.

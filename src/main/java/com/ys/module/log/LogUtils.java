@@ -60,7 +60,7 @@ public class LogUtils {
      *
      * @return 格式为==test(FragmentTest.java:12)==
      */
-    public static String getCallerStackTraceElement() {
+    public static synchronized String getCallerStackTraceElement() {
         // Index 5 fits the path caller, then d/e/i/v/w, then log, then this method. Calling log
         // directly removes one frame, so the reported frame is one above the real caller.
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
