@@ -862,7 +862,10 @@ public class BackendServer {
     private static byte[] updatePackage() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("README.txt"));
+            ZipEntry entry = new ZipEntry("README.txt");
+            // A fixed time, so every download of the package has the same bytes.
+            entry.setTime(1_700_000_000_000L);
+            zip.putNextEntry(entry);
             zip.write("Placeholder update package served by the backend stand-in.\n".getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
