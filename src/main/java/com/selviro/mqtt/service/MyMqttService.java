@@ -179,7 +179,7 @@ public class MyMqttService extends Service {
 
             // The payload is decoded with the platform default charset, the same one
             // publishMessage uses for getBytes.
-            LogUtils.e(new String("topic:" + topic + ":message:" + new String(message.getPayload())));
+            LogUtils.e("topic:" + topic + ":message:" + new String(message.getPayload()));
             if (mqttMsgCallback != null) {
                 mqttMsgCallback.messageArrived(topic, new String(message.getPayload()));
             }

@@ -42,8 +42,7 @@ public class MyMqttService extends Service {
             LogUtils.e("MQTT 开始连接");
             isConnecting = true;
             //主题设置
-            String topic = String.format(MQTT_TOPIC.SUBSCRIBE_TOPIC, deviceId);
-            this.topics = topic;
+            this.topics = String.format(MQTT_TOPIC.SUBSCRIBE_TOPIC, deviceId);
             //连接配置
             MqttConnectOptions options = new MqttConnectOptions();
             options.setUserName(MqttConstant.USERNAME); // 设置用户名
