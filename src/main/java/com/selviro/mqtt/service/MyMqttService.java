@@ -66,8 +66,8 @@ public class MyMqttService extends Service {
     /**
      * Only one callback is kept; a later call replaces it, and null stops all notifications.
      */
-    public void setMqttMsgCallback(MqttMessageCallback tio) {
-        this.mqttMsgCallback = tio;
+    public void setMqttMsgCallback(MqttMessageCallback callback) {
+        this.mqttMsgCallback = callback;
     }
 
     public void connectMQTT(String url, String clientId, String username, String password, String[] topic, int timeOut) {
@@ -144,11 +144,11 @@ public class MyMqttService extends Service {
 
             if (topicsArray != null && topicsArray.length > 0) {
                 int[] qos = new int[topicsArray.length];
-                String[] string = new String[topicsArray.length];
+                String[] trimmedTopics = new String[topicsArray.length];
                 for (int i = 0; i < topicsArray.length; i++) {
                     qos[i] = 1;
                     // Each topic must be non-empty, since substring(1) throws on an empty string.
-                    string[i] = topicsArray[i].substring(1);
+                    trimmedTopics[i] = topicsArray[i].substring(1);
                 }
                 // Only the first topic is subscribed, with QoS 1.
                 subscribeTopic(topicsArray[0], 1);

@@ -35,9 +35,9 @@ public class MQTTPublishUtil {
         EventBus.getDefault().post(new MqttMsgEvent(2, new String[]{String.format(MQTT_TOPIC.DEVICE_WIFI_CONFIG_TOPIC, deviceInfo.getDeviceId()), GsonUtils.toJson(wifiConfig)}));
     }
 
-    public static void downCushion(DeviceInfoBean deviceInfo, DownCushion config) {
-        config.setDeviceId(deviceInfo.getDeviceId());
-        EventBus.getDefault().post(new MqttMsgEvent(2, new String[]{String.format(MQTT_TOPIC.DEVICE_DOWN_CUSHION_TOPIC, deviceInfo.getDeviceId()), GsonUtils.toJson(config)}));
+    public static void downCushion(DeviceInfoBean deviceInfo, DownCushion cushion) {
+        cushion.setDeviceId(deviceInfo.getDeviceId());
+        EventBus.getDefault().post(new MqttMsgEvent(2, new String[]{String.format(MQTT_TOPIC.DEVICE_DOWN_CUSHION_TOPIC, deviceInfo.getDeviceId()), GsonUtils.toJson(cushion)}));
     }
 
 }

@@ -34,7 +34,7 @@ public class MyMqttService extends Service {
     /**
      * 连接mqtt
      */
-    public void connectMQTT(String wifiMAC, String deviceId) {
+    public void connectMQTT(String phone, String deviceId) {
         try {
             if (isConnecting) {
                 return;
@@ -50,7 +50,7 @@ public class MyMqttService extends Service {
             options.setKeepAliveInterval(MqttConstant.KEEP_INTERVAL); // 心跳时间
             options.setAutomaticReconnect(true); //打开自动重连
             //创建客户端连接
-            mqttAndroidClient = new MqttAndroidClient(getApplicationContext(), MqttConstant.HOST, String.format(MqttConstant.CLIENT_ID, wifiMAC));
+            mqttAndroidClient = new MqttAndroidClient(getApplicationContext(), MqttConstant.HOST, String.format(MqttConstant.CLIENT_ID, phone));
             //设置回调
             mqttAndroidClient.setCallback(new MqttCallbackExtended() {
 

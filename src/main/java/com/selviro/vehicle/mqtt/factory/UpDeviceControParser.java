@@ -20,21 +20,21 @@ public class UpDeviceControParser implements BaseArrivedParser {
         DeviceInfoBean deviceInfoBean = DeviceManageUtil.getDeviceInfoBeanMap(upDeviceControl.getDeviceId());
         if (deviceInfoBean != null) {
             LogUtils.e("MQTT 收到消息分发 " + message);
-            for (Contro array : upDeviceControl.getArray()) {
+            for (Contro contro : upDeviceControl.getArray()) {
                 // Only types 10, 11, 20 and 21 change bean fields. Every other listed code, and
                 // any unlisted code, passes through with no change.
-                switch (array.getControlType()) {
+                switch (contro.getControlType()) {
                     case ControlType.CONTROL_TYPE_10:
-                        deviceInfoBean.setLightPower(array.getControlValue());
+                        deviceInfoBean.setLightPower(contro.getControlValue());
                         break;
                     case ControlType.CONTROL_TYPE_11:
-                        deviceInfoBean.setLightModel(array.getControlValue());
+                        deviceInfoBean.setLightModel(contro.getControlValue());
                         break;
                     case ControlType.CONTROL_TYPE_20:
-                        deviceInfoBean.setAromPower(array.getControlValue());
+                        deviceInfoBean.setAromPower(contro.getControlValue());
                         break;
                     case ControlType.CONTROL_TYPE_21:
-                        deviceInfoBean.setAromStatus(array.getControlValue());
+                        deviceInfoBean.setAromStatus(contro.getControlValue());
                         break;
                     case ControlType.CONTROL_TYPE_22:
                         break;
