@@ -309,8 +309,8 @@ public class OkHttp extends HttpUtils {
         // A null files array is allowed and sends only the text part; an empty array behaves the
         // same.
         if (files != null) {
-            for (String i : files) {
-                File file = new File(i);
+            for (String filePath : files) {
+                File file = new File(filePath);
                 // Every file goes under the same field name adviceFile. The server sees a repeated
                 // field in array order.
                 requestBody.addFormDataPart("adviceFile", file.getName(),
@@ -377,10 +377,10 @@ public class OkHttp extends HttpUtils {
     }
 
     /**
-     * u is passed to get unchanged, without a NetUrl path and without a token.
+     * url is passed to get unchanged, without a NetUrl path and without a token.
      */
-    public void getHtml(String u, RequestListener<DataMessageDTO> httpResult){
-        get(u, httpResult, DataMessageDTO.class);
+    public void getHtml(String url, RequestListener<DataMessageDTO> httpResult){
+        get(url, httpResult, DataMessageDTO.class);
     }
 
     /**
@@ -407,27 +407,27 @@ public class OkHttp extends HttpUtils {
     /**
      * 获取商城列表
      *
-     * @param id
+     * @param pageParams
      * @param httpResult
      */
-    public void getStoreList(DriveRankingParams id, RequestListener<ListMessageDTO<StoreListBean>> httpResult) {
+    public void getStoreList(DriveRankingParams pageParams, RequestListener<ListMessageDTO<StoreListBean>> httpResult) {
         // The store list reuses DriveRankingParams as its request body. getProductList and
         // getVoiceCallList do the same.
         postJson(NetUrl.URL_APP_GET_STORE_LIST, getToken(),
-                id.getJson(), httpResult, ListMessageDTO.class, StoreListBean.class);
+                pageParams.getJson(), httpResult, ListMessageDTO.class, StoreListBean.class);
     }
 
-    public void getProductList(DriveRankingParams id, RequestListener<ListMessageDTO<ProductBean>> httpResult) {
+    public void getProductList(DriveRankingParams pageParams, RequestListener<ListMessageDTO<ProductBean>> httpResult) {
         postJson(NetUrl.URL_APP_GET_PRODUCT_LIST, getToken(),
-                id.getJson(), httpResult, ListMessageDTO.class, ProductBean.class);
+                pageParams.getJson(), httpResult, ListMessageDTO.class, ProductBean.class);
     }
 
     public void getProductInfo(String id, RequestListener<DataMessageDTO<ProductInfoBean>> httpResult) {
         // id is placed between quotes without escaping, so it must not contain a quote or
         // backslash. Example: 12 gives {"id":"12"}, and null gives {"id":"null"}.
-        String str = "{\"id\":\""+id+"\"}";
+        String json = "{\"id\":\""+id+"\"}";
         postJson(NetUrl.URL_APP_GET_PRODUCT_INFO, getToken(),
-                str, httpResult, DataMessageDTO.class, ProductInfoBean.class);
+                json, httpResult, DataMessageDTO.class, ProductInfoBean.class);
     }
 
     public void getMyLuckList(RequestListener<ListMessageDTO<MyLuckBean>> httpResult) {
@@ -440,9 +440,9 @@ public class OkHttp extends HttpUtils {
                 null, httpResult, ListMessageDTO.class, InterestBean.class);
     }
 
-    public void getVoiceCallList(DriveRankingParams type, RequestListener<ListMessageDTO<VoiceCallBean>> httpResult) {
+    public void getVoiceCallList(DriveRankingParams pageParams, RequestListener<ListMessageDTO<VoiceCallBean>> httpResult) {
         postJson(NetUrl.URL_APP_GET_VOICE_CALL_LIST, getToken(),
-                type.getJson(), httpResult, ListMessageDTO.class, VoiceCallBean.class);
+                pageParams.getJson(), httpResult, ListMessageDTO.class, VoiceCallBean.class);
     }
 
     public void getTipConfig(RequestListener<DataMessageDTO<TipConfigBean>> httpResult) {
@@ -455,19 +455,19 @@ public class OkHttp extends HttpUtils {
                 null, httpResult, ListMessageDTO.class, CarBrandListBean.class);
     }
 
-    public void getCarModelList(int brandname, RequestListener<ListMessageDTO<CarBrandListBean.BrandBean>> httpResult) {
+    public void getCarModelList(int brandId, RequestListener<ListMessageDTO<CarBrandListBean.BrandBean>> httpResult) {
         // brandId is emitted as a JSON number with no quotes. Example: 5 gives {"brandId":5}.
-        String str = "{\"brandId\":" + brandname + "}";
+        String json = "{\"brandId\":" + brandId + "}";
         postJson(NetUrl.URL_APP_GET_CAR_MODEL_LIST, getToken(),
-                str, httpResult, ListMessageDTO.class, CarBrandListBean.BrandBean.class);
+                json, httpResult, ListMessageDTO.class, CarBrandListBean.BrandBean.class);
     }
 
     public void setVoiceCallSwitch(boolean voiceCallSwitch, RequestListener<DataMessageDTO> httpResult) {
         // The switch is sent as 1 or 0 rather than true or false. Example: true gives
         // {"voiceCallSwitch":1}.
-        String str = "{\"voiceCallSwitch\":" + (voiceCallSwitch ? 1 : 0) + "}";
+        String json = "{\"voiceCallSwitch\":" + (voiceCallSwitch ? 1 : 0) + "}";
         postJson(NetUrl.URL_APP_SET_VOICE_CALL_SWITCH, getToken(),
-                str, httpResult, DataMessageDTO.class);
+                json, httpResult, DataMessageDTO.class);
     }
 
     public void getLuckPub(RequestListener<ListMessageDTO<LotteryBean>> httpResult) {
@@ -479,9 +479,9 @@ public class OkHttp extends HttpUtils {
         // deviceId is written without quotes, so it must already be a valid JSON literal such as
         // digits. Only deviceName is quoted and escaped. Example: 42 and My "Car" give
         // {"deviceId":42,"deviceName":"My \"Car\""}.
-        String str = "{\"deviceId\":"+deviceId+",\"deviceName\":\"" + escapeJson(deviceName) + "\"}";
+        String json = "{\"deviceId\":"+deviceId+",\"deviceName\":\"" + escapeJson(deviceName) + "\"}";
         postJson(NetUrl.URL_APP_UPDATE_DEVICE_NAME, getToken(),
-                str, httpResult, DataMessageDTO.class);
+                json, httpResult, DataMessageDTO.class);
     }
 
     public void logoff(RequestListener<DataMessageDTO> httpResult) {
@@ -497,15 +497,15 @@ public class OkHttp extends HttpUtils {
     public void deleteCushion(String deviceId, String mac, RequestListener<DataMessageDTO> httpResult) {
         // Both values are quoted but not escaped, and mac is sent under the key cushionId.
         // Example: 7 and AA:BB give {"deviceId":"7","cushionId":"AA:BB"}.
-        String str = "{\"deviceId\":\"" + deviceId + "\",\"cushionId\":\"" + mac + "\"}";
+        String json = "{\"deviceId\":\"" + deviceId + "\",\"cushionId\":\"" + mac + "\"}";
         postJson(NetUrl.URL_APP_DELETE_CUSHION, getToken(),
-                str, httpResult, DataMessageDTO.class);
+                json, httpResult, DataMessageDTO.class);
     }
 
     public void checkedVersion(RequestListener<DataMessageDTO<AppVersionBean>> httpResult) {
         // The os value is fixed; no other value is ever sent from this method.
-        String str = "{\"os\":0}";
+        String json = "{\"os\":0}";
         postJson(NetUrl.URL_APP_CHECKED_VERSION, getToken(),
-                str, httpResult, DataMessageDTO.class, AppVersionBean.class);
+                json, httpResult, DataMessageDTO.class, AppVersionBean.class);
     }
 }

@@ -70,7 +70,7 @@ public abstract class OktCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call arg0, Response response) {
+    public void onResponse(Call call, Response response) {
         // COMPLETE is queued before the result message on the same handler. Listeners therefore
         // get complete() before onSuccess, onError or netError.
         complate();
@@ -119,8 +119,8 @@ public abstract class OktCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call arg0, IOException e) {
-        LogNetUtils.e("response::" + arg0.toString());
+    public void onFailure(Call call, IOException e) {
+        LogNetUtils.e("response::" + call.toString());
         complate();
         String errorMsg = null;
         if (!StringUtils.isEmpty(mFaileMsg)) {
