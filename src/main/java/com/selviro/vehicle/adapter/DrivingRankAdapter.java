@@ -40,11 +40,11 @@ public class DrivingRankAdapter extends BaseRecylerAdapter<DriveratingBean, Driv
         } else {
             binding.ivRank.setVisibility(View.GONE);
         }
-        binding.tvCarFriendsName.setText(StringUtils.nullTanst(data.getNickName()));
+        binding.tvCarFriendsName.setText(StringUtils.nullToEmpty(data.getNickName()));
         ImageUtils.loadHead(mContext, data.getAvatar(), binding.ivCarHead);
         // Prefixing "" sends the score to setText as text, whatever its numeric type.
         binding.tvDrivingRating.setText("" + data.getDriveScore());
-        binding.tvPrize.setText(StringUtils.nullTanst(data.getAwardName()));
+        binding.tvPrize.setText(StringUtils.nullToEmpty(data.getAwardName()));
     }
 
     public class MyViewHolder extends BaseViewHolder<ItemDrivingRankingBinding> {

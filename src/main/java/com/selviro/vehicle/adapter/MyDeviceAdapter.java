@@ -43,7 +43,7 @@ public class MyDeviceAdapter extends BaseRecyclerAdapter<DeviceListBean> {
         // The listener is set again on each bind so that a recycled row copies its current item's
         // ICCID. The clip is stored under the label "iotId".
         mBinding.aivCope.setOnClickListener(v -> {
-            ClipboardUtils.copy(mContext, "iotId", StringUtils.nullTanst(data.getIccid()));
+            ClipboardUtils.copy(mContext, "iotId", StringUtils.nullToEmpty(data.getIccid()));
             ToastTool.showNormalShort(mContext, R.string.cope_iccid_success);
         });
     }

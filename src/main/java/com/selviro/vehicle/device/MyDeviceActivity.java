@@ -577,7 +577,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                     if (isRefrsh) {
                         DeviceManageUtil.updateDeviceInfo(deviceInfoBean.getDeviceId(), deviceInfoBean);
                     }
-                    binding.etBarrage.setText(StringUtils.nullTanst(deviceInfoBean.getBarrage()));
+                    binding.etBarrage.setText(StringUtils.nullToEmpty(deviceInfoBean.getBarrage()));
                     initShowInfo();
                 }
             });

@@ -24,7 +24,7 @@ public class StringUtils {
     /**
      * null becomes "".
      */
-    public static String nullTanst(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 
@@ -34,7 +34,7 @@ public class StringUtils {
      */
     public static String getNumber(String phone) {
         if (phone == null || phone.length() != 11) {
-            return nullTanst(phone);
+            return nullToEmpty(phone);
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
