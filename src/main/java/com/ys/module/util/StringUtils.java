@@ -32,7 +32,7 @@ public class StringUtils {
      * Hides the middle four digits of an 11-digit phone number (138****5678). Anything else is
      * returned as it is, null as "".
      */
-    public static String getNumber(String phone) {
+    public static String maskPhone(String phone) {
         if (phone == null || phone.length() != 11) {
             return nullToEmpty(phone);
         }

@@ -61,7 +61,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private void initShow() {
         // Falls back to the account name when the nickname is null or empty.
         binding.yrlNickname.setRightText(TextUtils.isEmpty(bean.getNickName()) ? bean.getAccount() : bean.getNickName());
-        binding.yrlPhone.setRightText(StringUtils.getNumber(bean.getPhone()));
+        binding.yrlPhone.setRightText(StringUtils.maskPhone(bean.getPhone()));
         // A sex value of 1 shows the woman label; every other value shows the man label.
         binding.yrlGender.setRightText(bean.getSex().intValue() == 1 ? R.string.woman_text : R.string.man_text);
         ImageUtils.loadHead(this, bean.getAvatar(), binding.cavHead);
