@@ -95,17 +95,17 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
         int maxHorizontalRadius = Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius);
         int maxVerticalRadius = Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius);
 
-        if (sceenWidth >= maxHorizontalRadius && sceenHeight > maxVerticalRadius) {
+        if (viewWidth >= maxHorizontalRadius && viewHeight > maxVerticalRadius) {
             Path path = new Path();
             path.moveTo(leftTopRadius, 0);
-            path.lineTo(sceenWidth - rightTopRadius, 0);
+            path.lineTo(viewWidth - rightTopRadius, 0);
             // quadTo with the corner point as control draws a quadratic curve, which is close to a
             // quarter circle but not the same.
-            path.quadTo(sceenWidth, 0, sceenWidth, rightTopRadius);
-            path.lineTo(sceenWidth, sceenHeight - rightBottomRadius);
-            path.quadTo(sceenWidth, sceenHeight, sceenWidth - rightBottomRadius, sceenHeight);
-            path.lineTo(leftBottomRadius, sceenHeight);
-            path.quadTo(0, sceenHeight, 0, sceenHeight - leftBottomRadius);
+            path.quadTo(viewWidth, 0, viewWidth, rightTopRadius);
+            path.lineTo(viewWidth, viewHeight - rightBottomRadius);
+            path.quadTo(viewWidth, viewHeight, viewWidth - rightBottomRadius, viewHeight);
+            path.lineTo(leftBottomRadius, viewHeight);
+            path.quadTo(0, viewHeight, 0, viewHeight - leftBottomRadius);
             path.lineTo(0, leftTopRadius);
             path.quadTo(0, 0, leftTopRadius, 0);
             //画布裁剪
@@ -119,12 +119,12 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
             // Circle centred in the view with radius half the width minus half the 2px stroke, so
             // the stroke stays inside the edges. Width 100 gives centre 50 and radius 49. Only the
             // width sets the radius.
-            canvas.drawCircle(sceenWidth / 2, sceenHeight / 2, sceenWidth / 2 - mPaint.getStrokeWidth() / 2, mPaint);
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 2 - mPaint.getStrokeWidth() / 2, mPaint);
         }
     }
 
-    int sceenWidth;
-    int sceenHeight;
+    int viewWidth;
+    int viewHeight;
 
     /**
      * 记录测量后的宽高
@@ -134,8 +134,8 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Stored for onDraw. Before the first measure the height is 0, which fails the clip check,
         // so nothing is clipped.
-        sceenWidth = getMeasuredWidth();
-        sceenHeight = getMeasuredHeight();
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
     }
 
 }
