@@ -148,15 +148,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
         // Only one callback is kept. A second request before the first result arrives replaces it,
         // and only the newer callback hears the result.
         this.call = call;
-        boolean is = true;
+        boolean allGranted = true;
         // With an empty permissions array nothing fails this check, so okPermissions runs at once.
         for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(BaseActivity.this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-                is = false;
+                allGranted = false;
                 break;
             }
         }
-        if (!is) {
+        if (!allGranted) {
             //申请权限
             ActivityCompat.requestPermissions(BaseActivity.this, permissions, REQUEST_PERMISSIONS);
         } else {
@@ -182,9 +182,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
                 ArrayList<String> notpermissions = new ArrayList<>();
                 // The denied list is built by rechecking the current grant state, not by reading
                 // grantResults.
-                for (String str : permissions) {
-                    if (ContextCompat.checkSelfPermission(BaseActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
-                        notpermissions.add(str);
+                for (String permission : permissions) {
+                    if (ContextCompat.checkSelfPermission(BaseActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        notpermissions.add(permission);
                     }
                 }
                 if (notpermissions.size() > 0) {

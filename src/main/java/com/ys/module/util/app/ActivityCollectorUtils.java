@@ -60,9 +60,9 @@ public class ActivityCollectorUtils {
      * 从列表中移除指定类名的Activity
      */
     public void finishActivity(Class<?> cls) {
-        for (Activity ma : activities) {
-            if (ma.getClass().equals(cls)) {
-                removeActivity(ma);
+        for (Activity activity : activities) {
+            if (activity.getClass().equals(cls)) {
+                removeActivity(activity);
                 break;
             }
         }
@@ -90,9 +90,9 @@ public class ActivityCollectorUtils {
      */
     public static Activity getActivity(Class<?> cls) {
         if (activities != null) {
-            for (Activity ma : activities) {
-                if (ma.getClass().equals(cls)) {
-                    return ma;
+            for (Activity activity : activities) {
+                if (activity.getClass().equals(cls)) {
+                    return activity;
                 }
             }
         }
@@ -131,8 +131,8 @@ public class ActivityCollectorUtils {
     public static boolean isFirst(Activity activity) {
         boolean first = false;
         if (activities != null && activities.size() != 0) {
-            Activity activity1 = activities.get(activities.size() - 1);
-            if (activity1.equals(activity)) {
+            Activity topActivity = activities.get(activities.size() - 1);
+            if (topActivity.equals(activity)) {
                 first = true;
             }
         }
