@@ -46,7 +46,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
     private void init(Context context, AttributeSet set) {
         // clipPath is not supported on hardware-accelerated canvases before API 18, so those
         // devices draw this view in software.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //4.3以下版本关闭硬件加速
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
