@@ -73,13 +73,13 @@ public final class DialogConfigBinding implements ViewBinding {
       // id always holds the last id looked up, so the exception below names the view that was
       // missing.
       id = R.id.txt_content;
-      TextView txtContent = (TextView) rootView.findViewById(id);
+      TextView txtContent = rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

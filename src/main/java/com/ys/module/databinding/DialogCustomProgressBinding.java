@@ -65,13 +65,13 @@ public final class DialogCustomProgressBinding implements ViewBinding {
       // Views are checked in this order, and id records the current one so a failure names the
       // exact missing view.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.load_text;
-      TextView loadText = (TextView) rootView.findViewById(id);
+      TextView loadText = rootView.findViewById(id);
       if (loadText == null) {
         break missingId;
       }

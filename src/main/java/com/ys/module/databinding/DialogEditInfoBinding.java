@@ -78,13 +78,13 @@ public final class DialogEditInfoBinding implements ViewBinding {
       // id is updated before each lookup, so the exception below reports the first missing view in
       // this order.
       id = R.id.et_content;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_content_tow;
-      EditText etContentTow = (EditText) rootView.findViewById(id);
+      EditText etContentTow = rootView.findViewById(id);
       if (etContentTow == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class DialogEditInfoBinding implements ViewBinding {
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) rootView.findViewById(id);
+      TextView tvErrorHint = rootView.findViewById(id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class IncludeDialogBottomBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id records each one so a failure names the exact view.
       id = R.id.btn_left;
-      Button btnLeft = (Button) rootView.findViewById(id);
+      Button btnLeft = rootView.findViewById(id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = (Button) rootView.findViewById(id);
+      Button btnRight = rootView.findViewById(id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.img_line;
-      ImageView imgLine = (ImageView) rootView.findViewById(id);
+      ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class ItemBarBinding implements ViewBinding {
       // id is set before every lookup, so the exception at the end names the first of the eight
       // views that is missing.
       id = R.id.iv_left_icon;
-      ImageView ivLeftIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivLeftIcon = rootView.findViewById(id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) rootView.findViewById(id);
+      ImageView ivNext = rootView.findViewById(id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.tv_left_has_icon;
-      TextView tvLeftHasIcon = (TextView) rootView.findViewById(id);
+      TextView tvLeftHasIcon = rootView.findViewById(id);
       if (tvLeftHasIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_left_not_icon;
-      TextView tvLeftNotIcon = (TextView) rootView.findViewById(id);
+      TextView tvLeftNotIcon = rootView.findViewById(id);
       if (tvLeftNotIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_right_has_icon;
-      TextView tvRightHasIcon = (TextView) rootView.findViewById(id);
+      TextView tvRightHasIcon = rootView.findViewById(id);
       if (tvRightHasIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_right_not_icon;
-      TextView tvRightNotIcon = (TextView) rootView.findViewById(id);
+      TextView tvRightNotIcon = rootView.findViewById(id);
       if (tvRightNotIcon == null) {
         break missingId;
       }
