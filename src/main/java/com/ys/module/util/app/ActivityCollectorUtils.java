@@ -33,26 +33,22 @@ public class ActivityCollectorUtils {
      * 结束指定类名Activity以上的所有
      */
     public static void finishActivityTop(Class cls) {
-        int nSize;
-        {
-            // Expects at least one registered activity, and the top entry is always kept.
-            Activity remainActivity = activities.get(activities.size() - 1);
-            nSize = activities.size() - 1;
-            // Walks from the top down, so removing entry i never shifts the entries still to be
-            // visited.
-            for (int i = nSize; i >= 0; --i) {
-                if (null == activities.get(i)
-                        || remainActivity.equals(activities.get(i))) {
-                    continue;
-                }
-                // Stops at the first entry of cls counted from the top; it and everything below it
-                // stay open.
-                if (activities.get(i).getClass().equals(cls)) {
-                    break;
-                }
-                activities.get(i).finish();
-                removeActivity(activities.get(i));
+        // Expects at least one registered activity, and the top entry is always kept.
+        Activity remainActivity = activities.get(activities.size() - 1);
+        // Walks from the top down, so removing entry i never shifts the entries still to be
+        // visited.
+        for (int i = activities.size() - 1; i >= 0; --i) {
+            if (null == activities.get(i)
+                    || remainActivity.equals(activities.get(i))) {
+                continue;
             }
+            // Stops at the first entry of cls counted from the top; it and everything below it
+            // stay open.
+            if (activities.get(i).getClass().equals(cls)) {
+                break;
+            }
+            activities.get(i).finish();
+            removeActivity(activities.get(i));
         }
     }
 
@@ -103,17 +99,13 @@ public class ActivityCollectorUtils {
      * Only drops entries from the list and does not finish them; the top entry stays registered.
      */
     public static void finishOther() {
-        int nSize;
-        {
-            Activity remainActivity = activities.get(activities.size() - 1);
-            nSize = activities.size() - 1;
-            for (int i = nSize; i >= 0; --i) {
-                if (null == activities.get(i)
-                        || remainActivity.equals(activities.get(i))) {
-                    continue;
-                }
-                removeActivity(activities.get(i));
+        Activity remainActivity = activities.get(activities.size() - 1);
+        for (int i = activities.size() - 1; i >= 0; --i) {
+            if (null == activities.get(i)
+                    || remainActivity.equals(activities.get(i))) {
+                continue;
             }
+            removeActivity(activities.get(i));
         }
     }
 
