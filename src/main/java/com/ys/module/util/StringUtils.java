@@ -24,7 +24,7 @@ public class StringUtils {
     /**
      * null becomes "".
      */
-    public static String nullTanst(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 
@@ -32,9 +32,9 @@ public class StringUtils {
      * Hides the middle four digits of an 11-digit phone number (138****5678). Anything else is
      * returned as it is, null as "".
      */
-    public static String getNumber(String phone) {
+    public static String maskPhone(String phone) {
         if (phone == null || phone.length() != 11) {
-            return nullTanst(phone);
+            return nullToEmpty(phone);
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
