@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Random;
 
-/** The account jobs J2-J7, each run on its own screen against the backend stand-in. */
+/** The account jobs, each run on its own screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-/** The device hub (J26), device info (J31) and incoming messages reaching every open screen (J33). */
+/** The device hub, device info and incoming messages reaching every open screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest extends DeviceHubTest {
 

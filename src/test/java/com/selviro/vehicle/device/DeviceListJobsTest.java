@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** The device tab (J24) and adding a device by its QR code (J25), started as the home screen's tab. */
+/** The device tab and adding a device by its QR code, started as the home screen's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The hub's setting screens: cushions (J27), alert switches (J28), networks (J29) and news (J30). */
+/** The hub's setting screens: cushions, alert switches, networks and news. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobsTest extends DeviceHubTest {
 

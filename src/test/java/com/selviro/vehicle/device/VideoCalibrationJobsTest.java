@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Video calibration (J32): the device hub's row, the phone's conditions, and the dashcam's stream. */
+/** Video calibration: the device hub's row, the phone's conditions, and the dashcam's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCalibrationJobsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J8–J12: the advert screen, the home shell and its ranking, VIP and shop tabs, run as the user would. */
+/** The advert screen, the home shell and its ranking, VIP and shop tabs, run as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

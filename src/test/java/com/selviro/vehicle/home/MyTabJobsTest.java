@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Jobs J13 and J14: the my tab with its rows, logout and logoff, and the version check with its update. */
+/** The my tab with its rows, logout and logoff, and the version check with its update. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
     private static final String[] UPDATE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",

@@ -49,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Jobs J15–J19: user info, hobbies, car brand, feedback, about us; each run as the user would. */
+/** User info, hobbies, car brand, feedback, about us; each run as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",

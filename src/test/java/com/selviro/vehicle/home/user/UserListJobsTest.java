@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J20–J23: prizes, system messages, the voice-call log and the smaller screens. */
+/** Prizes, system messages, the voice-call log and the smaller screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListJobsTest {
 
