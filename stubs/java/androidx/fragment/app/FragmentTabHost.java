@@ -32,7 +32,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     public void setup(Context context, FragmentManager manager, int containerId) {
         ensureHierarchy(context);
         super.setup();
-        mTabWidget = (TabWidget) findViewById(android.R.id.tabs);
+        mTabWidget = findViewById(android.R.id.tabs);
         mContext = context;
         mFragmentManager = manager;
         mContainerId = containerId;
