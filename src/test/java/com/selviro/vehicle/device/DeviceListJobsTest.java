@@ -1,5 +1,6 @@
 package com.selviro.vehicle.device;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.selviro.vehicle.Hosts.tab;
 import static com.selviro.vehicle.Hosts.toast;
 import static com.selviro.vehicle.Hosts.token;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.selviro.vehicle.ActivityRequestConstants;
 import com.selviro.vehicle.Hosts;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.home.HomeActivity;
@@ -127,12 +129,12 @@ public class DeviceListJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(home).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PERMISSION_GRANTED}));
         Hosts.run(100);
 
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(AddDeviceScanQrCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
-        assertEquals(1001, scan.requestCode);
+        assertEquals(ActivityRequestConstants.REQUEST_SCAN, scan.requestCode);
         ActivityController<AddDeviceScanQrCodeActivity> scanner =
                 Robolectric.buildActivity(AddDeviceScanQrCodeActivity.class, scan.intent).setup();
         AddDeviceScanQrCodeActivity screen = scanner.get();

@@ -1,5 +1,6 @@
 package com.selviro.vehicle.device;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class VideoCalibrationJobsTest {
         shadowOf(app).grantPermissions(LOCATION);
         shadowOf(device).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", LOCATION)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED}));
         Hosts.run(100);
 
         // Location is off: the prompt leads to the location settings.

@@ -1,5 +1,6 @@
 package com.selviro.vehicle.home;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.selviro.vehicle.Hosts.started;
 import static com.selviro.vehicle.Hosts.tab;
 import static com.selviro.vehicle.Hosts.toast;
@@ -135,7 +136,7 @@ public class MyTabJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UPDATE_PERMISSIONS);
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", UPDATE_PERMISSIONS)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0, 0}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED}));
 
         Hosts.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdateName) != null);

@@ -1,5 +1,6 @@
 package com.selviro.vehicle.home.user;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.selviro.vehicle.Hosts.dialogText;
 import static com.selviro.vehicle.Hosts.started;
 import static com.selviro.vehicle.Hosts.toast;
@@ -89,7 +90,7 @@ public class UserJobsTest {
         shadowOf(app).grantPermissions(STORAGE);
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", STORAGE)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED}));
         Hosts.run(100);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
