@@ -84,20 +84,21 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
     public void alertSwitchesAndSensitivityFollowTheDevice() throws Exception {
         MyDeviceActivity hub = openHub();
         RemindSwitchActivity remind = openFromHub(hub, hub.binding.llRemindSwitch, RemindSwitchActivity.class);
-        ActivityRemindSwitchBinding b = remind.binding;
-        Hosts.waitFor("the states", b.ivAdas::isSelected);
-        assertFalse(b.ivTelPhoneRemind.isSelected());
-        assertEquals(50, b.remindAdasBar.getProgress());
+        ActivityRemindSwitchBinding binding = remind.binding;
+        Hosts.waitFor("the states", binding.ivAdas::isSelected);
+        assertFalse(binding.ivTelPhoneRemind.isSelected());
+        assertEquals(50, binding.remindAdasBar.getProgress());
 
-        press(b.remindAdasBar, 0.9f);
+        press(binding.remindAdasBar, 0.9f);
         assertEquals("43=2", nextControl());
-        press(b.remindDmsBar, 0.1f);
+        press(binding.remindDmsBar, 0.1f);
         assertEquals("56=0", nextControl());
         awaitAnswer(43);
-        assertEquals(100, b.remindAdasBar.getProgress());
+        assertEquals(100, binding.remindAdasBar.getProgress());
 
-        View[] switches = {b.ivAdas, b.ivFrontCollisionRemind, b.ivLaneDepartureRemind, b.ivDmsRemind, b.ivYawnRemind,
-                b.ivAttentionRemind, b.ivTelPhoneRemind, b.ivSmokeRemind, b.ivFaceLossRemind, b.ivEssenceRemind, b.ivYawnSpeed};
+        View[] switches = {binding.ivAdas, binding.ivFrontCollisionRemind, binding.ivLaneDepartureRemind,
+                binding.ivDmsRemind, binding.ivYawnRemind, binding.ivAttentionRemind, binding.ivTelPhoneRemind,
+                binding.ivSmokeRemind, binding.ivFaceLossRemind, binding.ivEssenceRemind, binding.ivYawnSpeed};
         int[] codes = {40, 41, 42, 50, 51, 52, 53, 54, 55, 20, 63};
         for (int i = 0; i < switches.length; i++) {
             boolean on = switches[i].isSelected();
@@ -114,10 +115,10 @@ public class DeviceSettingsJobsTest extends DeviceHubTest {
 
         device.sendConnectStatus(Hosts.DEVICE_ID, 0);
         Hosts.waitFor("the offline report", () -> DeviceManageUtil.getDeviceInfoBeanMap(Hosts.DEVICE_ID).getOnlineStatus() == 0);
-        b.ivAdas.performClick();
+        binding.ivAdas.performClick();
         assertEquals(remind.getString(R.string.device_offline_text), toast());
         ShadowToast.reset();
-        press(b.remindAdasBar, 0.1f);
+        press(binding.remindAdasBar, 0.1f);
         assertEquals(remind.getString(R.string.device_offline_text), toast());
         assertNull(device.awaitReceived("down_deviceControl", 1000));
         // Opened without a device, a tap is refused in the same way.
