@@ -1,5 +1,6 @@
 package com.selviro.vehicle.home;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.selviro.vehicle.Hosts.started;
 import static com.selviro.vehicle.Hosts.tab;
 import static com.selviro.vehicle.Hosts.toast;
@@ -48,7 +49,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Jobs J13 and J14: the my tab with its rows, logout and logoff, and the version check with its update. */
+/** The my tab with its rows, logout and logoff, and the version check with its update. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
     private static final String[] UPDATE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",
@@ -135,7 +136,7 @@ public class MyTabJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UPDATE_PERMISSIONS);
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", UPDATE_PERMISSIONS)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0, 0}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED}));
 
         Hosts.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdateName) != null);
