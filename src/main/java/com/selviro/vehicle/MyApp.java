@@ -23,7 +23,7 @@ public class MyApp extends Application {
         myApp = this;
         initRouter(this);
         SPHelper.init(this);
-        LogUtils.setLog(4);
+        LogUtils.setLog(LogUtils.WARN_LOG);
         LogUtils.setLog(BuildConfig.DEBUG);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         new LruCacheUtils(this);

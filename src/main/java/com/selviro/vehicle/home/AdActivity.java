@@ -125,7 +125,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
             }
             // Set right after the load is started. The listener runs later and replaces these
             // match-parent params with the clamped size.
-            img.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mList.add(img);
 
             ImageView cursor = new ImageView(this);

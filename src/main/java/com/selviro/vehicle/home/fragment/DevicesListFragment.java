@@ -12,6 +12,7 @@ import com.hjq.permissions.XXPermissions;
 import com.ys.module.dialog.ConfigDialogUtils;
 import com.ys.module.fragment.base.BaseFragment;
 import com.ys.module.toast.ToastTool;
+import com.selviro.vehicle.ActivityRequestConstants;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.adapter.MyDeviceAdapter;
 import com.selviro.vehicle.databinding.FragmentDevicesListBinding;
@@ -158,9 +159,9 @@ public class DevicesListFragment extends BaseFragment<FragmentDevicesListBinding
                     .setRightBack(obj -> requestPerms())
                     .show();
         } else {
-            // Request code 1001 must match the check in onActivityResult, or the scan result is
-            // ignored.
-            showActivityForResult(AddDeviceScanQrCodeActivity.class, 1001);
+            // Request code REQUEST_SCAN must match the check in onActivityResult, or the scan result
+            // is ignored.
+            showActivityForResult(AddDeviceScanQrCodeActivity.class, ActivityRequestConstants.REQUEST_SCAN);
         }
     }
 
@@ -178,7 +179,7 @@ public class DevicesListFragment extends BaseFragment<FragmentDevicesListBinding
                             return;
                         }
 
-                        showActivityForResult(AddDeviceScanQrCodeActivity.class, 1001);
+                        showActivityForResult(AddDeviceScanQrCodeActivity.class, ActivityRequestConstants.REQUEST_SCAN);
 
                     }
 
@@ -200,7 +201,7 @@ public class DevicesListFragment extends BaseFragment<FragmentDevicesListBinding
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == 1001) {
+        if (requestCode == ActivityRequestConstants.REQUEST_SCAN) {
 
             //扫描二维码返回
             if (resultCode == Activity.RESULT_OK) {

@@ -11,6 +11,7 @@ import com.ys.module.fragment.base.BaseFragment;
 import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
 import com.ys.module.util.app.ActivityCollectorUtils;
+import com.selviro.vehicle.BuildConfig;
 import com.selviro.vehicle.R;
 import com.selviro.vehicle.account.PhoneLoginActivity;
 import com.selviro.vehicle.base.activity.WebViewActivity;
@@ -258,7 +259,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                                                 // shows the dialog, 30 gives 31 and shows the toast.
                                                 // The granted-permission path below repeats this
                                                 // test, so change both together.
-                                                if(bean.code + 1 > 31){
+                                                if(bean.code + 1 > BuildConfig.VERSION_CODE){
                                                     new UpdateDialog(mContext)
                                                             .setVersionName(bean.version)
                                                             .setForceUpdate(bean.compel == 1)
@@ -285,7 +286,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     // This uses the same threshold as the permission-request path above, and the
                     // two must stay in step. For example, a code of 31 opens the update dialog and
                     // 30 shows the up-to-date toast.
-                    if(bean.code + 1 > 31){
+                    if(bean.code + 1 > BuildConfig.VERSION_CODE){
                         new UpdateDialog(mContext)
                                 .setVersionName(bean.version)
                                 .setForceUpdate(bean.compel == 1)

@@ -9,6 +9,7 @@ import com.selviro.vehicle.databinding.ActivityShopDetailsBinding;
 import com.selviro.vehicle.dialog.TipDialogUtils;
 import com.selviro.vehicle.net.OkHttp;
 import com.selviro.vehicle.net.dto.ProductInfoBean;
+import com.selviro.vehicle.view.BannerConfig;
 import com.selviro.ysnet.dto.base.DataMessageDTO;
 import com.selviro.ysnet.response.RequestListener;
 
@@ -32,8 +33,8 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
         binding.includeTitle.tbTitle.setTitle(R.string.product_details_text);
 
         //初始化控件样式
-        binding.shopBanner.setIndicatorGravity(6);
-        binding.shopBanner.setBannerStyle(1);
+        binding.shopBanner.setIndicatorGravity(BannerConfig.CENTER);
+        binding.shopBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置放映的时间间隔
         binding.shopBanner.setDelayTime(3 * 1000);
         binding.shopBanner.setFocusable(true);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ys.module.activity.base.BaseActivity;
@@ -174,7 +175,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 .withAspectRatio(1, 1)  //裁剪比例
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .imageSpanCount(4)  // 列表每行多少列
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .forResult(188);
     }
 
@@ -182,8 +183,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.e("requestCode:" + requestCode + ":resultCode:" + resultCode);
-        // -1 is Activity.RESULT_OK, so cancelled or failed picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed picks are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
