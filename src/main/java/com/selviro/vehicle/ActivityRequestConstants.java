@@ -5,7 +5,7 @@ package com.selviro.vehicle;
  */
 public class ActivityRequestConstants {
     /**
-     * Decimal 1001; keep it distinct from other request codes in the app.
+     * Keep it distinct from other request codes in the app.
      */
-    public static final int REQUEST_SCAN = 0x3E9;
+    public static final int REQUEST_SCAN = 1001;
 }
