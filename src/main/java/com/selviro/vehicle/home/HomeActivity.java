@@ -81,8 +81,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeTabBinding> {
     private View getTabItemView(int resId, String string) {
         // Inflated with no parent, so the tab widget supplies the layout params.
         View view = LayoutInflater.from(HomeActivity.this).inflate(R.layout.tab_item_view, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
-        TextView textView = (TextView) view.findViewById(R.id.textview);
+        ImageView imageView = view.findViewById(R.id.imageview);
+        TextView textView = view.findViewById(R.id.textview);
         imageView.setImageResource(resId);
         textView.setText(string);
         return view;

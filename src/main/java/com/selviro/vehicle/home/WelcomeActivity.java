@@ -45,7 +45,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         }
         // A stored user gets the advert path first. Without one, the app goes straight to
         // startMain, which then opens login.
-        UserInfoBean userInfoBean = (UserInfoBean) SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
         if (userInfoBean != null)
             initAd();
         else
@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         new Handler().postDelayed(() -> {
             // The user is read again here because startMain is also reached from initAd's failure
             // paths, where a user is stored.
-            UserInfoBean userInfoBean = (UserInfoBean) SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+            UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
             if (userInfoBean == null) {//还没登录
                 showActivity(PhoneLoginActivity.class);
             } else {//已经登录
