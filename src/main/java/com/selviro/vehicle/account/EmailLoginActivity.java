@@ -135,23 +135,21 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding> 
      * agreement prompt therefore appears only once the fields are valid.
      */
     private boolean vaild() {
-        String emailStr = binding.etEmail.getText().toString().trim();
-        String pswdStr = binding.etPswd.getText().toString().trim();
-        email = emailStr;
-        pswd = pswdStr;
-        if (TextUtils.isEmpty(emailStr)) {
+        email = binding.etEmail.getText().toString().trim();
+        pswd = binding.etPswd.getText().toString().trim();
+        if (TextUtils.isEmpty(email)) {
             errorTips(R.string.input_email_text);
             return false;
         }
-        if (!StringUtils.isEmail(emailStr)) {
+        if (!StringUtils.isEmail(email)) {
             errorTips(R.string.input_vaild_email_text);
             return false;
         }
-        if (TextUtils.isEmpty(pswdStr)) {
+        if (TextUtils.isEmpty(pswd)) {
             errorTips(R.string.input_pswd_text);
             return false;
         }
-        if (pswdStr.length() < 8) {
+        if (pswd.length() < 8) {
             errorTips(R.string.input_vaild_pswd_text);
             return false;
         }
