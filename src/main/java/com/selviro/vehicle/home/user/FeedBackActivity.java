@@ -185,9 +185,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         okHttp.advice((imgArr.length == 0 ? null : imgArr), feedback, new RequestListener<DataMessageDTO<String>>() {
             @Override
             public void onSuccess(DataMessageDTO<String> data) {
-                // Despite its name, alterPhoneSuccess shows the feedback thank-you dialog, and its
-                // right button closes the screen.
-                alterPhoneSuccess();
+                // Shows the feedback thank-you dialog; its right button closes the screen.
+                feedbackSuccess();
             }
         });
 
@@ -217,7 +216,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     /**
      * 提交反馈成功
      */
-    private void alterPhoneSuccess() {
+    private void feedbackSuccess() {
         new TipDialogUtils(this).builder()
                 .setDialogStatus(true)
                 .setContent(R.string.thank_feedback_text)
