@@ -46,8 +46,8 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
         binding.welcomeViewpager.setOnPageChangeListener(this);
         String data = getIntent().getStringExtra("value");
         // Pages are built from a JSON list of ResBean passed in the "value" extra.
-        List<ResBean> mList = new Gson().fromJson(data, new ParameterizedTypeImpl(List.class, new Class[]{ResBean.class}));
-        setData(mList);
+        List<ResBean> adverts = new Gson().fromJson(data, new ParameterizedTypeImpl(List.class, new Class[]{ResBean.class}));
+        setData(adverts);
         // The first tick carries adTime. The label then reads 3, 2, 1, 0 and the activity finishes
         // about adTime + 1 seconds after start.
         handler.sendEmptyMessageDelayed(adTime, 1000);
@@ -64,10 +64,10 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
 
     }
 
-    private void setData(List<ResBean> mListData) {
+    private void setData(List<ResBean> adverts) {
         // Sized before the loop so onPageSelected can walk it with one slot per page.
-        mCursorList = new ImageView[mListData.size()];
-        int count = mListData.size();
+        mCursorList = new ImageView[adverts.size()];
+        int count = adverts.size();
 
         if (count > 0)
             mList = new ArrayList<View>();
@@ -76,8 +76,8 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
             img.setScaleType(ImageView.ScaleType.FIT_XY);
             // Only images already held by LruCacheUtils are loaded; otherwise the page stays an
             // empty ImageView.
-            if (LruCacheUtils.getPicFromMemory(mListData.get(i).getUrl()) != null) {
-                Glide.with(this).load(LruCacheUtils.getPicFromMemory(mListData.get(i).getUrl())).listener(new RequestListener<Drawable>() {
+            if (LruCacheUtils.getPicFromMemory(adverts.get(i).getUrl()) != null) {
+                Glide.with(this).load(LruCacheUtils.getPicFromMemory(adverts.get(i).getUrl())).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

@@ -106,10 +106,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeTabBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // mFirstTime starts at 0, so the first back press always shows the toast and is
             // consumed.
-            long l = System.currentTimeMillis();
-            if (l - mFirstTime > 800) {
+            long now = System.currentTimeMillis();
+            if (now - mFirstTime > 800) {
                 ToastTool.showNormalShort(mContext, "再按一次退出");
-                mFirstTime = l;
+                mFirstTime = now;
                 return true;
             } else {
                 // Finishes the activity, and the key still goes on to super.

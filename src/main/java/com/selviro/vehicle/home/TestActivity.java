@@ -38,12 +38,12 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     @Override
     protected void click(View view) {
-        ChatGptParams params1 = new ChatGptParams();
-        params1.setModel("gpt-3.5-turbo");
+        ChatGptParams params = new ChatGptParams();
+        params.setModel("gpt-3.5-turbo");
         List<ChatGptMessageDto> list = new ArrayList<>();
         // Only the current text is sent, as a single "user" message; earlier exchanges are not
         // included.
         list.add(new ChatGptMessageDto("user", binding.etContent.getText().toString()));
-        params1.setMessages(list);
+        params.setMessages(list);
     }
 }

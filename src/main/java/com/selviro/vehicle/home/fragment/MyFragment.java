@@ -245,7 +245,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     .setRightBack(index->{
                         XXPermissions.with(this)
                                 .permission(permissions)
-                                .request((permissions1, all) -> {
+                                .request((grantedPermissions, all) -> {
                                     // If any one of the three permissions is refused, all is false
                                     // and nothing further happens, with no message to the user.
                                     if (all) {
