@@ -87,25 +87,25 @@ public final class ActivityFriendsInfosBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitle = LayoutTitleBinding.bind(includeTitle);
 
       id = R.id.infoRefresh;
-      SmartRefreshLayout infoRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout infoRefresh = rootView.findViewById(id);
       if (infoRefresh == null) {
         break missingId;
       }
 
       id = R.id.infoTips;
-      TextView infoTips = (TextView) rootView.findViewById(id);
+      TextView infoTips = rootView.findViewById(id);
       if (infoTips == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView ivSwitch = (ImageView) rootView.findViewById(id);
+      ImageView ivSwitch = rootView.findViewById(id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.rlvList;
-      RecyclerView rlvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvList = rootView.findViewById(id);
       if (rlvList == null) {
         break missingId;
       }

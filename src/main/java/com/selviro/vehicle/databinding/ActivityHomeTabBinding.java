@@ -74,7 +74,7 @@ public final class ActivityHomeTabBinding implements ViewBinding {
       LinearLayout llTitle = (LinearLayout) rootView;
 
       id = R.id.realtabcontent;
-      FrameLayout realtabcontent = (FrameLayout) rootView.findViewById(id);
+      FrameLayout realtabcontent = rootView.findViewById(id);
       if (realtabcontent == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivityHomeTabBinding implements ViewBinding {
       // tabcontent and tabhost use framework ids rather than app ids. The layout must declare them
       // with the android: prefix, or these lookups return null.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) rootView.findViewById(id);
+      FrameLayout tabcontent = rootView.findViewById(id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      FragmentTabHost tabhost = (FragmentTabHost) rootView.findViewById(id);
+      FragmentTabHost tabhost = rootView.findViewById(id);
       if (tabhost == null) {
         break missingId;
       }

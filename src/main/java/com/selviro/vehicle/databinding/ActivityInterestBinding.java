@@ -67,7 +67,7 @@ public final class ActivityInterestBinding implements ViewBinding {
     // named: btn_submit, then include_title, then rlv_list.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) rootView.findViewById(id);
+      Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityInterestBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitle = LayoutTitleBinding.bind(includeTitle);
 
       id = R.id.rlv_list;
-      RecyclerView rlvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvList = rootView.findViewById(id);
       if (rlvList == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ActivityMassageListBinding implements ViewBinding {
     // Each step sets id before its lookup, so the exception names the first view found missing.
     missingId: {
       id = R.id.btn_add_device;
-      Button btnAddDevice = (Button) rootView.findViewById(id);
+      Button btnAddDevice = rootView.findViewById(id);
       if (btnAddDevice == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ActivityMassageListBinding implements ViewBinding {
       // The id name is used as it stands. Renaming it in the layout without changing it here makes
       // bind throw.
       id = R.id.ll_not_devicve;
-      LinearLayout llNotDevicve = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotDevicve = rootView.findViewById(id);
       if (llNotDevicve == null) {
         break missingId;
       }
 
       id = R.id.rlv_list;
-      RecyclerView rlvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvList = rootView.findViewById(id);
       if (rlvList == null) {
         break missingId;
       }

@@ -153,7 +153,7 @@ public final class ActivityMyDeviceBinding implements ViewBinding {
     // breaks out.
     missingId: {
       id = R.id.et_barrage;
-      EditText etBarrage = (EditText) rootView.findViewById(id);
+      EditText etBarrage = rootView.findViewById(id);
       if (etBarrage == null) {
         break missingId;
       }
@@ -171,91 +171,91 @@ public final class ActivityMyDeviceBinding implements ViewBinding {
       // The casts must match the class each id has in the layout. An id that resolves to another
       // type throws ClassCastException, not the missing-view exception. This applies to the
       // AppCompat types here as well as the plain ImageView and TextView ones.
-      AppCompatImageView ivAiAudioStart = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivAiAudioStart = rootView.findViewById(id);
       if (ivAiAudioStart == null) {
         break missingId;
       }
 
       id = R.id.iv_aromatherapy_contro;
-      ImageView ivAromatherapyContro = (ImageView) rootView.findViewById(id);
+      ImageView ivAromatherapyContro = rootView.findViewById(id);
       if (ivAromatherapyContro == null) {
         break missingId;
       }
 
       id = R.id.iv_aromatherapy_status;
-      ImageView ivAromatherapyStatus = (ImageView) rootView.findViewById(id);
+      ImageView ivAromatherapyStatus = rootView.findViewById(id);
       if (ivAromatherapyStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_device;
-      AppCompatImageView ivEditDevice = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivEditDevice = rootView.findViewById(id);
       if (ivEditDevice == null) {
         break missingId;
       }
 
       id = R.id.iv_light_contro;
-      ImageView ivLightContro = (ImageView) rootView.findViewById(id);
+      ImageView ivLightContro = rootView.findViewById(id);
       if (ivLightContro == null) {
         break missingId;
       }
 
       id = R.id.ll_alter_aromatherapy;
-      LinearLayout llAlterAromatherapy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAlterAromatherapy = rootView.findViewById(id);
       if (llAlterAromatherapy == null) {
         break missingId;
       }
 
       id = R.id.ll_ble_massage;
-      LinearLayout llBleMassage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBleMassage = rootView.findViewById(id);
       if (llBleMassage == null) {
         break missingId;
       }
 
       id = R.id.ll_consultation_subscription;
-      LinearLayout llConsultationSubscription = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsultationSubscription = rootView.findViewById(id);
       if (llConsultationSubscription == null) {
         break missingId;
       }
 
       id = R.id.ll_device_info;
-      LinearLayout llDeviceInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDeviceInfo = rootView.findViewById(id);
       if (llDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_light_model;
-      LinearLayout llLightModel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLightModel = rootView.findViewById(id);
       if (llLightModel == null) {
         break missingId;
       }
 
       id = R.id.ll_other_setting;
-      LinearLayout llOtherSetting = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOtherSetting = rootView.findViewById(id);
       if (llOtherSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_remind_switch;
-      LinearLayout llRemindSwitch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRemindSwitch = rootView.findViewById(id);
       if (llRemindSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_video_calibration;
-      LinearLayout llVideoCalibration = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llVideoCalibration = rootView.findViewById(id);
       if (llVideoCalibration == null) {
         break missingId;
       }
 
       id = R.id.rl_aromatherapy;
-      RelativeLayout rlAromatherapy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAromatherapy = rootView.findViewById(id);
       if (rlAromatherapy == null) {
         break missingId;
       }
 
       id = R.id.tv_aromatherapy;
-      TextView tvAromatherapy = (TextView) rootView.findViewById(id);
+      TextView tvAromatherapy = rootView.findViewById(id);
       if (tvAromatherapy == null) {
         break missingId;
       }
@@ -263,19 +263,19 @@ public final class ActivityMyDeviceBinding implements ViewBinding {
       id = R.id.tv_device_name;
       // tvDeviceName is typed as AppCompatTextView while the other text views are plain TextView,
       // so the layout entry for tv_device_name must produce that class.
-      AppCompatTextView tvDeviceName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvDeviceName = rootView.findViewById(id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_light_model;
-      TextView tvLightModel = (TextView) rootView.findViewById(id);
+      TextView tvLightModel = rootView.findViewById(id);
       if (tvLightModel == null) {
         break missingId;
       }
 
       id = R.id.tv_lighting_contro;
-      TextView tvLightingContro = (TextView) rootView.findViewById(id);
+      TextView tvLightingContro = rootView.findViewById(id);
       if (tvLightingContro == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitle = LayoutTitleBinding.bind(includeTitle);
 
       id = R.id.rlv_list;
-      RecyclerView rlvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvList = rootView.findViewById(id);
       if (rlvList == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class ActivityOtherSettingBinding implements ViewBinding {
       id = R.id.yrl_curret_net;
       // The layout must use SelviroItemRelativiLayout for this id. Any other class throws
       // ClassCastException here rather than the missing-view exception.
-      SelviroItemRelativiLayout yrlCurretNet = (SelviroItemRelativiLayout) rootView.findViewById(id);
+      SelviroItemRelativiLayout yrlCurretNet = rootView.findViewById(id);
       if (yrlCurretNet == null) {
         break missingId;
       }
 
       id = R.id.yrl_wifi_ap_steps;
-      SelviroItemRelativiLayout yrlWifiApSteps = (SelviroItemRelativiLayout) rootView.findViewById(id);
+      SelviroItemRelativiLayout yrlWifiApSteps = rootView.findViewById(id);
       if (yrlWifiApSteps == null) {
         break missingId;
       }

@@ -36,8 +36,8 @@ public abstract class SingleSelectPickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_picker_single);
 
-        dialog_picker_value_title = (TextView)findViewById(R.id.dialog_picker_value_title);
-        npv_value = (NumberPickerView)findViewById(R.id.npv_value);
+        dialog_picker_value_title = findViewById(R.id.dialog_picker_value_title);
+        npv_value = findViewById(R.id.npv_value);
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);

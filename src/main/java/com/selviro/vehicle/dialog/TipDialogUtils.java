@@ -48,12 +48,12 @@ public class TipDialogUtils {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_tips, null);
 
         // 获取自定义Dialog布局中的控件
-        lLayout_content = (LinearLayout) view.findViewById(R.id.lLayout_bg);
+        lLayout_content = view.findViewById(R.id.lLayout_bg);
 
-        iv_tips = (ImageView) view.findViewById(R.id.iv_tips);
-        txt_content = (TextView) view.findViewById(R.id.txt_content);
-        btn_left = (Button) view.findViewById(R.id.btn_left);
-        btn_right = (Button) view.findViewById(R.id.btn_right);
+        iv_tips = view.findViewById(R.id.iv_tips);
+        txt_content = view.findViewById(R.id.txt_content);
+        btn_left = view.findViewById(R.id.btn_left);
+        btn_right = view.findViewById(R.id.btn_right);
         // Wired before the dialog exists; the listeners reach dialog only when clicked.
         initClick();
         // 定义Dialog布局和参数
