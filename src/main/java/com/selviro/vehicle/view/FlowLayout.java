@@ -40,10 +40,8 @@ public class FlowLayout extends ViewGroup {
         Context context = getContext();
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
-            // Indices 0 and 3 are positions in the R.styleable.FlowLayout array, so reordering its
-            // attributes changes what is read.
-            horizontalSpacing = typedArray.getDimensionPixelSize(0, HORIZONTAL_SPACING);
-            verticalSpacing = typedArray.getDimensionPixelSize(3, VERTICAL_SPACING);
+            horizontalSpacing = typedArray.getDimensionPixelSize(R.styleable.FlowLayout_flowHorizontalSpacing, HORIZONTAL_SPACING);
+            verticalSpacing = typedArray.getDimensionPixelSize(R.styleable.FlowLayout_flowVerticalSpacing, VERTICAL_SPACING);
             typedArray.recycle();
         }
     }
