@@ -80,7 +80,7 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
         binding.viewLayout.setLayoutParams(layoutParams);
         binding.titleName.setText(R.string.consultation_subscription_text);
 
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
         setClick(binding.llTitleLeft, binding.ivSubSwitch);
 
         intTheme();

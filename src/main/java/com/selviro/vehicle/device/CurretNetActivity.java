@@ -30,7 +30,7 @@ public class CurretNetActivity extends BaseActivity<ActivityCurretNetBinding> im
     @Override
     protected void init() {
         binding.includeTitle.tbTitle.setTitle(R.string.curret_net_text);
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
 
         // Without a device there is nothing to show, so the page closes before clicks or the
         // update listener are set.

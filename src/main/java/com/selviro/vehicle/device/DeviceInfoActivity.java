@@ -27,7 +27,7 @@ public class DeviceInfoActivity extends BaseActivity<ActivityDeviceInfoBinding> 
     protected void init() {
         binding.includeTitle.tbTitle.setTitle(R.string.device_info_text);
         // Device passed in as the "value" extra.
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
 
         // With no device the page stays open with empty fields and never registers for updates.
         if (deviceInfoBean == null) {

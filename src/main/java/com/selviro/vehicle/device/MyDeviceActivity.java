@@ -28,6 +28,7 @@ import com.ys.module.toast.ToastTool;
 import com.ys.module.util.StringUtils;
 import com.ys.module.util.wifi.WifiUtils;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.databinding.ActivityMyDeviceBinding;
 import com.selviro.vehicle.device.util.DeviceLightModelUtil;
 import com.selviro.vehicle.device.util.DeviceManageUtil;
@@ -76,7 +77,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
     protected void init() {
         // The bean may be missing. In that case no device info is fetched and no MQTT connection
         // is made.
-        mDeviceBean = (DeviceListBean) getIntent().getSerializableExtra("value");
+        mDeviceBean = (DeviceListBean) getIntent().getSerializableExtra(EXTRA_VALUE);
         progressDialog = new CustomProgressDialog(mContext);
         // Tapping outside can close the progress dialog before a reply arrives.
         progressDialog.setCanceledOnTouchOutside(true);
@@ -351,7 +352,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             // exist.
             if (service instanceof MyMqttService.IMqttBinder) {
                 mService = ((MyMqttService.IMqttBinder) service).service;
-                UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+                UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
                 if (mDeviceBean != null && userInfoBean != null) {
                     mService.connectMQTT(userInfoBean.getPhone(), mDeviceBean.getDeviceId());
                 }

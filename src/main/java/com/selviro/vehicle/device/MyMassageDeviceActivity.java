@@ -52,7 +52,7 @@ public class MyMassageDeviceActivity extends BaseActivity<ActivityMassageListBin
         // the same command.
         binding.includeTitle.tbTitle.setRightCallback(view -> click(binding.btnAddDevice));
 
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
         binding.btnAddDevice.setOnClickListener(this::click);
 
         initRecycler();

@@ -33,7 +33,7 @@ public class OtherSettingActivity extends BaseActivity<ActivityOtherSettingBindi
     protected void init() {
         binding.includeTitle.tbTitle.setTitle(R.string.other_setting_text);
 
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
         // Finishes early so the rest of the screen can use deviceInfoBean without null checks.
         if (deviceInfoBean == null) {
             ToastTool.showNormalShort(mContext, "数据有误");

@@ -61,7 +61,7 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
 
         // Null if the "value" extra is missing. initDeviceInfo and the update callbacks then do
         // nothing, and taps and touches are refused as for a device that is not online.
-        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra("value");
+        deviceInfoBean = (DeviceInfoBean) getIntent().getSerializableExtra(EXTRA_VALUE);
 
         initDeviceInfo(true);
         // Registered after the first fetch starts. A report that arrives before the fetch returns
