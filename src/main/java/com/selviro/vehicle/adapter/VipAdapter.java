@@ -59,8 +59,7 @@ public class VipAdapter extends BaseRecyclerAdapter<StoreListBean> {
         // A null or empty tag list leaves the flow empty.
         if (vipBeans.tags != null)
             for (String tag : vipBeans.tags) {
-                View view = createView(tag);
-                binding.vipFlow.addView(view);
+                binding.vipFlow.addView(createView(tag));
             }
     }
 

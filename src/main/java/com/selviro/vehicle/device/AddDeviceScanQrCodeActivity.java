@@ -146,10 +146,8 @@ public class AddDeviceScanQrCodeActivity extends BaseActivity<ActivityQrcodeScan
     public void handleDecode(Result obj, Bitmap barcode) {
         playBeepSoundAndVibrate();
 
-        String obj_string = obj.getText();
-
         try {
-            ScanDeviceBean scanDeviceBean = new Gson().fromJson(obj_string, ScanDeviceBean.class);
+            ScanDeviceBean scanDeviceBean = new Gson().fromJson(obj.getText(), ScanDeviceBean.class);
             Intent intent = new Intent();
             intent.putExtra("result", scanDeviceBean);
             setResult(RESULT_OK, intent);

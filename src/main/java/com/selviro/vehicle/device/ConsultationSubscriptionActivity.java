@@ -124,8 +124,7 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
                     interestBean.type = 1;
                     mAmList.add(interestBean);
                     // 不是同一对象
-                    InterestBean interestBeanPM = interestBean.copy();
-                    mPmList.add(interestBeanPM);
+                    mPmList.add(interestBean.copy());
                     // If a theme id comes twice, the later position overwrites the earlier one.
                     mMap.put(interestBean.id, index++);
                 }
@@ -297,8 +296,7 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
     // 重新排序
     private void refreshSort() {
         for (int i = 0; i < mAllSelectedList.size(); i++) {
-            InterestBean interestBean = mAllSelectedList.get(i);
-            interestBean.sort = i + 1;
+            mAllSelectedList.get(i).sort = i + 1;
         }
         mAmAdapter.notifyDataSetChanged();
         mPmAdapter.notifyDataSetChanged();

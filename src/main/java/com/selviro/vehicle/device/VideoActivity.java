@@ -94,8 +94,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
         String url1 = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
 
         LogUtils.e("地址打印：" + url1);
-        OkHttp okHttp = new OkHttp(mContext);
-        okHttp.getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {
@@ -127,8 +126,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
         String url1 = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
 
         LogUtils.e("地址打印：" + url1);
-        OkHttp okHttp = new OkHttp(mContext);
-        okHttp.getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {
@@ -150,8 +148,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
         String url1 = String.format(getString(R.string.request_two), mIpAddress, cmd);
 
         LogUtils.e("地址打印：" + url1);
-        OkHttp okHttp = new OkHttp(mContext);
-        okHttp.getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {

@@ -44,11 +44,9 @@ public class ThumbnailUtil {
                     if (bip == null) {
                         try {
                             LogUtils.e("ThumbnailUtil：加载的图片" + url);
-                            URL newurl = new URL(url);
-                            InputStream inputStream = newurl.openStream();
-                            Bitmap compressedBitmap = BitmapFactory.decodeStream(inputStream);
+                            InputStream inputStream = new URL(url).openStream();
+                            bip = BitmapFactory.decodeStream(inputStream);
                             inputStream.close();
-                            bip = compressedBitmap;
                             LruCacheUtils.savePicToMemory(url, bip);
 
                         } catch (Exception e) {
@@ -159,8 +157,7 @@ public class ThumbnailUtil {
     public static File craetFilePath(String FilePath) {
 
         try {
-            File apkFile = new File(FilePath);
-            return apkFile;
+            return new File(FilePath);
         } catch (
                 Exception e) {
             e.printStackTrace();
