@@ -143,11 +143,11 @@ public class AddDeviceScanQrCodeActivity extends BaseActivity<ActivityQrcodeScan
      * Any text that Gson rejects as a ScanDeviceBean does not finish the screen. Scanning restarts
      * after a delay instead.
      */
-    public void handleDecode(Result obj, Bitmap barcode) {
+    public void handleDecode(Result result, Bitmap barcode) {
         playBeepSoundAndVibrate();
 
         try {
-            ScanDeviceBean scanDeviceBean = new Gson().fromJson(obj.getText(), ScanDeviceBean.class);
+            ScanDeviceBean scanDeviceBean = new Gson().fromJson(result.getText(), ScanDeviceBean.class);
             Intent intent = new Intent();
             intent.putExtra("result", scanDeviceBean);
             setResult(RESULT_OK, intent);

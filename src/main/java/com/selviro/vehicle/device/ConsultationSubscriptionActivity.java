@@ -58,7 +58,7 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
      * Theme id to list position. The index is the same in the AM and PM lists because both are
      * filled in step, one entry per theme.
      */
-    private final Map<Integer, Integer> mMap = new HashMap<>();
+    private final Map<Integer, Integer> mThemePositionMap = new HashMap<>();
 
     DeviceControBean deviceControBean = new DeviceControBean();
 
@@ -126,13 +126,13 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
                     // 不是同一对象
                     mPmList.add(interestBean.copy());
                     // If a theme id comes twice, the later position overwrites the earlier one.
-                    mMap.put(interestBean.id, index++);
+                    mThemePositionMap.put(interestBean.id, index++);
                 }
                 mAmAdapter.notifyDataSetChanged();
                 mPmAdapter.notifyDataSetChanged();
 
-                // Fetched only after the theme list arrives, so mMap is filled before it is looked
-                // up below.
+                // Fetched only after the theme list arrives, so mThemePositionMap is filled before it
+                // is looked up below.
                 new OkHttp(ConsultationSubscriptionActivity.this).getSubribeThemeList(new DeviceControParams(deviceInfoBean.getDeviceId()), new RequestListener<ListMessageDTO<SubribeThemeList>>() {
                     @Override
                     public void onSuccess(ListMessageDTO<SubribeThemeList> dto) {
@@ -141,7 +141,7 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
                             List<GetThemeListBean> themes = subribeThemeList.getThemes();
                             if (themes != null) {
                                 for (GetThemeListBean bean : themes) {
-                                    Integer position = mMap.get(bean.getThemeId());
+                                    Integer position = mThemePositionMap.get(bean.getThemeId());
                                     // Subscribed themes missing from the current theme list are
                                     // skipped.
                                     if (position != null) {
@@ -174,15 +174,15 @@ public class ConsultationSubscriptionActivity extends BaseActivity<ActivityConsu
     }
 
     /**
-     * isNot is true only when reloading after a device response; the listener then gets false
+     * refresh is true only when reloading after a device response; the listener then gets false
      * instead of true.
      */
-    private void initDeviceInfo(boolean isNot) {
+    private void initDeviceInfo(boolean refresh) {
         if (deviceInfoBean == null) {
             ToastTool.showNormalShort(mContext, "数据有误");
             return;
         }
-        new OkHttp(this).getDeviceControl(new DeviceControParams(deviceInfoBean.getDeviceId()), new RequestListener<DataMessageDTO<DeviceControBean>>(!isNot) {
+        new OkHttp(this).getDeviceControl(new DeviceControParams(deviceInfoBean.getDeviceId()), new RequestListener<DataMessageDTO<DeviceControBean>>(!refresh) {
             @Override
             public void onSuccess(DataMessageDTO<DeviceControBean> dto) {
                 deviceControBean = dto.getData();

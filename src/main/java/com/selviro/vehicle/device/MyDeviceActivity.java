@@ -129,8 +129,8 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                 public void onSuccess(DataMessageDTO dataMessageDTO) {
                     deviceInfoBean.setBarrage(barrage);
                     // 进度框至少显示3秒
-                    long dic = 3000 - (System.currentTimeMillis() - currentTime);
-                    mHandler.postDelayed(() ->progressDialog.dismiss(),dic < 0 ? 0 : dic);
+                    long delay = 3000 - (System.currentTimeMillis() - currentTime);
+                    mHandler.postDelayed(() ->progressDialog.dismiss(),delay < 0 ? 0 : delay);
                     if (finish) {
                         // This calls the base finish directly, so the overridden finish below does
                         // not run its unsaved-text check again.
@@ -377,11 +377,11 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // 转到手机设置界面，用户设置GPS
             if (!isOpen) {
-                ConfigDialogUtils dialat = new ConfigDialogUtils(this).builder().setTitle(R.string.tip_text)
+                ConfigDialogUtils dialog = new ConfigDialogUtils(this).builder().setTitle(R.string.tip_text)
                         .setContent(R.string.open_gps_text);
-                dialat.setRightBack(view -> startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
+                dialog.setRightBack(view -> startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                         1101));
-                dialat.show();
+                dialog.show();
                 return false;
             }
         }
@@ -445,16 +445,16 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                                                 intent.putExtra("ipAddress", ret[1]);
                                                 startActivity(intent);
                                             } else {
-                                                ConfigDialogUtils dialat = new ConfigDialogUtils(MyDeviceActivity.this).builder()
+                                                ConfigDialogUtils dialog = new ConfigDialogUtils(MyDeviceActivity.this).builder()
                                                         .setTitle(R.string.tip_text)
                                                         .setContent(R.string.connect_success_wifi_text)
                                                         .setRight(R.string.open_setting_text);
-                                                dialat.setRightBack(view -> {
+                                                dialog.setRightBack(view -> {
                                                     startActivityForResult(
                                                             new Intent(Settings.ACTION_WIFI_SETTINGS),
                                                             100);
                                                 });
-                                                dialat.show();
+                                                dialog.show();
                                             }
                                         }
                                     }
@@ -475,16 +475,16 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                     intent.putExtra("ipAddress", ret[1]);
                     startActivity(intent);
                 } else {
-                    ConfigDialogUtils dialat = new ConfigDialogUtils(MyDeviceActivity.this).builder()
+                    ConfigDialogUtils dialog = new ConfigDialogUtils(MyDeviceActivity.this).builder()
                             .setTitle(R.string.tip_text)
                             .setContent(R.string.connect_success_wifi_text)
                             .setRight(R.string.open_setting_text);
-                    dialat.setRightBack(view -> {
+                    dialog.setRightBack(view -> {
                         startActivityForResult(
                                 new Intent(Settings.ACTION_WIFI_SETTINGS),
                                 100);
                     });
-                    dialat.show();
+                    dialog.show();
                 }
             }
         }

@@ -208,7 +208,7 @@ public class MyMassageDeviceActivity extends BaseActivity<ActivityMassageListBin
     }
 
     @Override
-    public void updateResponse(String message) {
+    public void updateResponse(String deviceId) {
 
     }
 }

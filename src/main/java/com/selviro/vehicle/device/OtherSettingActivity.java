@@ -110,7 +110,7 @@ public class OtherSettingActivity extends BaseActivity<ActivityOtherSettingBindi
     }
 
     @Override
-    public void updateResponse(String message) {
+    public void updateResponse(String deviceId) {
 
     }
 }

@@ -201,7 +201,7 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
     }
 
     @Override
-    public void updateDeviceInfo(String deviceId, DeviceInfoBean res) {
+    public void updateDeviceInfo(String deviceId, DeviceInfoBean newDeviceInfoBean) {
         // Moves to the UI thread, where click and the touch handlers also read deviceInfoBean.
         runOnUiThread(() -> {
             if (deviceInfoBean == null) {
@@ -211,7 +211,7 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
             // Updates for other devices are ignored. The new bean carries the online status that
             // the click and touch checks rely on.
             if (deviceId.equals(deviceInfoBean.getDeviceId())) {
-                deviceInfoBean = res;
+                deviceInfoBean = newDeviceInfoBean;
             }
         });
     }
@@ -333,16 +333,16 @@ public class RemindSwitchActivity extends BaseActivity<ActivityRemindSwitchBindi
     }
 
     @Override
-    public void updateResponse(String res) {
+    public void updateResponse(String deviceId) {
 
     }
 
     @Override
-    public void upCushion(String deviceId, UpCushion res) {
+    public void upCushion(String deviceId, UpCushion upCushion) {
     }
 
     @Override
-    public void aromatherapyStatus(String deviceId, UpAromatherapyStatus res) {
+    public void aromatherapyStatus(String deviceId, UpAromatherapyStatus status) {
 
     }
 }

@@ -91,10 +91,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
      */
     private void endCamera(int cmd, int taskId, int camera, boolean isCutCamera) {
 
-        String url1 = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
+        String url = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
 
-        LogUtils.e("地址打印：" + url1);
-        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        LogUtils.e("地址打印：" + url);
+        new OkHttp(mContext).getHtml(url, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {
@@ -123,10 +123,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
      */
     private void initVideo(int cmd, int taskId, int camera) {
 
-        String url1 = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
+        String url = String.format(getString(R.string.request_one), mIpAddress, cmd, taskId, camera);
 
-        LogUtils.e("地址打印：" + url1);
-        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        LogUtils.e("地址打印：" + url);
+        new OkHttp(mContext).getHtml(url, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {
@@ -145,10 +145,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding>{
 
     private void setVideo(int cmd) {
 
-        String url1 = String.format(getString(R.string.request_two), mIpAddress, cmd);
+        String url = String.format(getString(R.string.request_two), mIpAddress, cmd);
 
-        LogUtils.e("地址打印：" + url1);
-        new OkHttp(mContext).getHtml(url1, new RequestListener<DataMessageDTO>(false) {
+        LogUtils.e("地址打印：" + url);
+        new OkHttp(mContext).getHtml(url, new RequestListener<DataMessageDTO>(false) {
 
             @Override
             public void onSuccess(DataMessageDTO messageDTO) {
