@@ -42,10 +42,10 @@ public class CarBrandAdapter extends BaseRecyclerAdapter<CarBrandListBean> {
         CarBrandListAdapter adapter = new CarBrandListAdapter(mContext, data.brands);
         // The clicked brand is stamped with its group's letter before it is passed on, so the
         // receiver does not need the outer group.
-        adapter.setOnItemClickListener((position1, data1) -> {
-            data1.letter = data.first;
+        adapter.setOnItemClickListener((brandPosition, brand) -> {
+            brand.letter = data.first;
             // mListener is read at click time, so a listener set after binding still gets clicks.
-            if (mListener != null) mListener.onItemClick(position1, data1);
+            if (mListener != null) mListener.onItemClick(brandPosition, brand);
         });
         mBinding.brandList.setAdapter(adapter);
     }

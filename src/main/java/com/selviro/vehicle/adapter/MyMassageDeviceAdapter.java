@@ -27,10 +27,10 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
      * bind-time position and that row's bean.
      */
     public interface longItemListener {
-        void longItemListener(int position, CushionListBean deviceInfoBean);
+        void longItemListener(int position, CushionListBean cushion);
 
 
-        void switchStatus(int position, CushionListBean deviceInfoBean);
+        void switchStatus(int position, CushionListBean cushion);
     }
 
 
@@ -55,27 +55,27 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
     }
 
     @Override
-    public void setShowHolder(MyViewHolder holder, CushionListBean deviceInfoBean, int position, ItemMassageDeviceListBinding item) {
+    public void setShowHolder(MyViewHolder holder, CushionListBean cushion, int position, ItemMassageDeviceListBinding item) {
         holder.binding.rlMassageItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
 
-                longClickListener.longItemListener(position, deviceInfoBean);
+                longClickListener.longItemListener(position, cushion);
 
                 // Returning false does not consume the long press.
                 return false;
             }
         });
-        String cushionName = deviceInfoBean.getCushionName();
+        String cushionName = cushion.getCushionName();
         holder.binding.tvDeviceMac.setText(cushionName != null ? cushionName : "按摩垫 " + (position + 1));
-        holder.binding.tvDeviceMac.append("\nMac地址：" + deviceInfoBean.getCushionId());
+        holder.binding.tvDeviceMac.append("\nMac地址：" + cushion.getCushionId());
         // connStatus 1 shows connected, 2 disconnected, and any other value not connected.
-        holder.binding.tvDeviceState.setText("连接状态：" + (deviceInfoBean.getConnStatus() == 1 ? "已连接" : deviceInfoBean.getConnStatus() == 2 ? "已断开" : "未连接"));
+        holder.binding.tvDeviceState.setText("连接状态：" + (cushion.getConnStatus() == 1 ? "已连接" : cushion.getConnStatus() == 2 ? "已断开" : "未连接"));
 
         // Only cushionPower 1 counts as on. Every other value, including 0, gets the off icons and
         // grey text. Both branches set all four views because recycled holders keep the previous
         // row's look.
-        if (deviceInfoBean.getCushionPower() == 1) {
+        if (cushion.getCushionPower() == 1) {
             holder.binding.ivMassageSwitch.setImageResource(R.mipmap.ico_remind_switch_open);
             holder.binding.ivDeviceLogo.setImageResource(R.mipmap.ic_massage_logo_on);
             holder.binding.tvDeviceMac.setTextColor(Color.parseColor("#2C3C54"));
@@ -91,7 +91,7 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
         // The switch only reports the tap. The shown state changes once the bean's power is
         // updated and the row rebinds.
         holder.binding.ivMassageSwitch.setOnClickListener(v -> {
-            longClickListener.switchStatus(position, deviceInfoBean);
+            longClickListener.switchStatus(position, cushion);
 
 
         });
@@ -126,32 +126,32 @@ public class MyMassageDeviceAdapter extends BaseRecylerAdapter<CushionListBean, 
      * or appends an unknown one. Any other status removes a known cushion, and for an unknown one
      * returns without a refresh. Example: status 0 for the id at index 2 drops that row.
      */
-    public void updateMassage(UpCushion device){
-        boolean check = false;
+    public void updateMassage(UpCushion upCushion){
+        boolean found = false;
         List<CushionListBean> list = getList();
         for (int i = 0;i < list.size();i++){
-            CushionListBean deviceInfoBean = list.get(i);
-            if (device.getCushionId().equals(deviceInfoBean.getCushionId())){
-                if (device.getCushionStatus() == 1){
-                    deviceInfoBean.setConnStatus(device.getCushionStatus());
-                    deviceInfoBean.setCushionPower(device.getCushionPower());
+            CushionListBean cushion = list.get(i);
+            if (upCushion.getCushionId().equals(cushion.getCushionId())){
+                if (upCushion.getCushionStatus() == 1){
+                    cushion.setConnStatus(upCushion.getCushionStatus());
+                    cushion.setCushionPower(upCushion.getCushionPower());
                 }else {
                     // The loop stops right after, so the index shift caused by remove is never
                     // read.
                     list.remove(i);
                 }
-                check = true;
+                found = true;
                 break;
             }
         }
-        if (!check){
+        if (!found){
             CushionListBean cushionListBean = new CushionListBean();
-            if (device.getCushionStatus() == 1){
+            if (upCushion.getCushionStatus() == 1){
                 // Only new rows get the id and connect time here; known rows keep theirs.
-                cushionListBean.setCushionId(device.getCushionId());
-                cushionListBean.setConnStatus(device.getCushionStatus());
-                cushionListBean.setConnTime(device.getCushionTime());
-                cushionListBean.setCushionPower(device.getCushionPower());
+                cushionListBean.setCushionId(upCushion.getCushionId());
+                cushionListBean.setConnStatus(upCushion.getCushionStatus());
+                cushionListBean.setConnTime(upCushion.getCushionTime());
+                cushionListBean.setCushionPower(upCushion.getCushionPower());
                 list.add(cushionListBean);
 
             }else {

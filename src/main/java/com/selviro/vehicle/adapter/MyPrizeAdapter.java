@@ -26,18 +26,18 @@ public class MyPrizeAdapter extends BaseRecyclerAdapter<MyLuckBean> {
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder holder, ViewBinding viewBinding, int position, MyLuckBean myLuckBeans) {
+    public void onBind(RecyclerView.ViewHolder holder, ViewBinding viewBinding, int position, MyLuckBean myLuckBean) {
 
         // The cast holds because onCreate always returns an ItemMyPrizeBinding.
         ItemMyPrizeBinding binding = (ItemMyPrizeBinding) viewBinding;
 
-        binding.prizeName.setText(myLuckBeans.awardName);
-        Glide.with(mContext).load(myLuckBeans.awardIcon).into(binding.prizeImage);
+        binding.prizeName.setText(myLuckBean.awardName);
+        Glide.with(mContext).load(myLuckBean.awardIcon).into(binding.prizeImage);
         // String concatenation prints a null field as the text "null", so these labels never come
         // out blank.
-        binding.prizePeriods.setText("期数：" + myLuckBeans.luckPhase);
-        binding.prizeValidity.setText("有效期至：" + myLuckBeans.effectiveTime);
-        binding.prizeCode.setText("兑奖编码：" + myLuckBeans.takeCode);
+        binding.prizePeriods.setText("期数：" + myLuckBean.luckPhase);
+        binding.prizeValidity.setText("有效期至：" + myLuckBean.effectiveTime);
+        binding.prizeCode.setText("兑奖编码：" + myLuckBean.takeCode);
 
     }
 }

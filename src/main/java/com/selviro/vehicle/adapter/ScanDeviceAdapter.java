@@ -14,7 +14,7 @@ public class ScanDeviceAdapter extends BaseRecylerAdapter<String, ScanDeviceAdap
 
 
     public interface longItemListener {
-        void longItemListener(int position, String deviceInfoBean);
+        void longItemListener(int position, String item);
     }
 
 
@@ -37,7 +37,7 @@ public class ScanDeviceAdapter extends BaseRecylerAdapter<String, ScanDeviceAdap
     }
 
     @Override
-    public void setShowHolder(MyViewHolder holder, String deviceInfoBean, int position, ItemScanListBinding item) {
+    public void setShowHolder(MyViewHolder holder, String data, int position, ItemScanListBinding item) {
 
     }
 

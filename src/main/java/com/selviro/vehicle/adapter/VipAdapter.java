@@ -38,27 +38,27 @@ public class VipAdapter extends BaseRecyclerAdapter<StoreListBean> {
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder holder, ViewBinding viewBinding, int position, StoreListBean vipBeans) {
+    public void onBind(RecyclerView.ViewHolder holder, ViewBinding viewBinding, int position, StoreListBean store) {
         ItemVipBinding binding = (ItemVipBinding) viewBinding;
 
 
-        Glide.with(mContext).load(vipBeans.storeImg).into(binding.itemVipIcon);
-        binding.itemVipName.setText(vipBeans.name);
+        Glide.with(mContext).load(store.storeImg).into(binding.itemVipIcon);
+        binding.itemVipName.setText(store.name);
         // coupon is read without a null check here and below, so every bean needs one. tags, in
         // contrast, may be null.
-        binding.itemVipDiscount.setText(vipBeans.coupon.name);
-        binding.itemVipDesc.setText(vipBeans.evaluate);
-        binding.itemVipAddress.setText(vipBeans.address);
-        binding.itemVipCode.setText(vipBeans.coupon.code);
-        binding.itemVipLifespan.setText("有效期" + ":" + vipBeans.coupon.timely);
+        binding.itemVipDiscount.setText(store.coupon.name);
+        binding.itemVipDesc.setText(store.evaluate);
+        binding.itemVipAddress.setText(store.address);
+        binding.itemVipCode.setText(store.coupon.code);
+        binding.itemVipLifespan.setText("有效期" + ":" + store.coupon.timely);
 
         // Recycled rows still hold the previous store's chips; clearing first keeps tags from
         // piling up across binds.
         binding.vipFlow.removeAllViews();
 
         // A null or empty tag list leaves the flow empty.
-        if (vipBeans.tags != null)
-            for (String tag : vipBeans.tags) {
+        if (store.tags != null)
+            for (String tag : store.tags) {
                 binding.vipFlow.addView(createView(tag));
             }
     }
@@ -72,9 +72,9 @@ public class VipAdapter extends BaseRecyclerAdapter<StoreListBean> {
         shapeTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Padding is 5px-dimen horizontally and 2px-dimen vertically, already in pixels after
         // resource conversion.
-        int dimenDimen_5Px = mContext.getResources().getDimensionPixelSize(R.dimen.DIMEN_5PX);
-        int dimenDimen_2Px = mContext.getResources().getDimensionPixelSize(R.dimen.DIMEN_2PX);
-        shapeTextView.setPadding(dimenDimen_5Px, dimenDimen_2Px, dimenDimen_5Px, dimenDimen_2Px);
+        int horizontalPadding = mContext.getResources().getDimensionPixelSize(R.dimen.DIMEN_5PX);
+        int verticalPadding = mContext.getResources().getDimensionPixelSize(R.dimen.DIMEN_2PX);
+        shapeTextView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         shapeTextView.setText(tag);
         shapeTextView.setGravity(Gravity.CENTER);
         shapeTextView.setTextColor(Color.parseColor("#FF4848"));
