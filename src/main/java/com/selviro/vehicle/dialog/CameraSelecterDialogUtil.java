@@ -30,14 +30,14 @@ public class CameraSelecterDialogUtil {
         // 获取屏幕宽、高用
         Display display = wm.getDefaultDisplay();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_camera_select, null);
-        setLanguage(view, cameraSelect);
+        selectCameraIcon(view, cameraSelect);
         view.findViewById(R.id.ll_car_outside).setOnClickListener(v -> {
             camera = 2;
-            setLanguage(view, camera);
+            selectCameraIcon(view, camera);
         });
         view.findViewById(R.id.ll_car_inside).setOnClickListener(v -> {
             camera = 1;
-            setLanguage(view, camera);
+            selectCameraIcon(view, camera);
         });
         view.findViewById(R.id.btn_right).setOnClickListener(v -> {
             // The dialog is dismissed before the callback runs, so the callback sees it already
@@ -58,13 +58,12 @@ public class CameraSelecterDialogUtil {
     }
 
     /**
-     * Despite its name, this method toggles the camera icons. Any value other than 2 highlights
-     * the inside camera.
+     * Any value other than 2 highlights the inside camera.
      */
-    public static void setLanguage(View view, int val) {
+    public static void selectCameraIcon(View view, int selected) {
         view.findViewById(R.id.iv_car_inside).setSelected(false);
         view.findViewById(R.id.iv_car_outside).setSelected(false);
-        switch (val) {
+        switch (selected) {
             case 2:
                 view.findViewById(R.id.iv_car_outside).setSelected(true);
                 break;

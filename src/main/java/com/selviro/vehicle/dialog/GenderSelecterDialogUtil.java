@@ -31,14 +31,14 @@ public class GenderSelecterDialogUtil {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_gender_select, null);
         // Any value other than 1 highlights man, but gender keeps the raw value. For example,
         // passing 5 and confirming without a tap returns 5 while man is shown.
-        setLanguage(view, genderSelect);
+        selectGenderIcon(view, genderSelect);
         view.findViewById(R.id.ll_man).setOnClickListener(v -> {
             gender = 0;
-            setLanguage(view, gender);
+            selectGenderIcon(view, gender);
         });
         view.findViewById(R.id.ll_woman).setOnClickListener(v -> {
             gender = 1;
-            setLanguage(view, gender);
+            selectGenderIcon(view, gender);
         });
         view.findViewById(R.id.btn_right).setOnClickListener(v -> {
             // The dialog is dismissed before the callback, so the callback cannot rely on it still
@@ -60,10 +60,10 @@ public class GenderSelecterDialogUtil {
     /**
      * Clears both icons first so exactly one stays selected after each tap.
      */
-    public static void setLanguage(View view, int val) {
+    public static void selectGenderIcon(View view, int selected) {
         view.findViewById(R.id.iv_man).setSelected(false);
         view.findViewById(R.id.iv_woman).setSelected(false);
-        switch (val) {
+        switch (selected) {
             case 1:
                 view.findViewById(R.id.iv_woman).setSelected(true);
                 break;

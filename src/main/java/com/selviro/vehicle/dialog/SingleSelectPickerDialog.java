@@ -66,8 +66,8 @@ public abstract class SingleSelectPickerDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public SingleSelectPickerDialog title(int font) {
-        return title(getContext().getResources().getString(font));
+    public SingleSelectPickerDialog title(int titleId) {
+        return title(getContext().getResources().getString(titleId));
     }
 
     public SingleSelectPickerDialog title(String title) {

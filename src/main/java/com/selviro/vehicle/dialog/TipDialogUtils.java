@@ -90,8 +90,8 @@ public class TipDialogUtils {
     /**
      * Takes a color value, not a resource ID, because setTextColor expects the resolved color.
      */
-    public TipDialogUtils setContentColr(int res) {
-        txt_content.setTextColor(res);
+    public TipDialogUtils setContentColr(int color) {
+        txt_content.setTextColor(color);
         return this;
     }
 
@@ -106,14 +106,14 @@ public class TipDialogUtils {
         return this;
     }
 
-    public TipDialogUtils setContent(String res) {
-        txt_content.setText(res);
+    public TipDialogUtils setContent(String content) {
+        txt_content.setText(content);
         return this;
     }
 
 
-    public TipDialogUtils setLeftColor(int res) {
-        btn_left.setTextColor(res);
+    public TipDialogUtils setLeftColor(int color) {
+        btn_left.setTextColor(color);
         return this;
     }
 
@@ -122,8 +122,8 @@ public class TipDialogUtils {
         return this;
     }
 
-    public TipDialogUtils setLeft(String res) {
-        btn_left.setText(res);
+    public TipDialogUtils setLeft(String text) {
+        btn_left.setText(text);
         return this;
     }
 
@@ -136,8 +136,8 @@ public class TipDialogUtils {
         return this;
     }
 
-    public TipDialogUtils setRightColor(int res) {
-        btn_right.setTextColor(res);
+    public TipDialogUtils setRightColor(int color) {
+        btn_right.setTextColor(color);
         return this;
     }
 
@@ -146,8 +146,8 @@ public class TipDialogUtils {
         return this;
     }
 
-    public TipDialogUtils setRight(String res) {
-        btn_right.setText(res);
+    public TipDialogUtils setRight(String text) {
+        btn_right.setText(text);
         return this;
     }
 

@@ -92,13 +92,13 @@ public class UpdateDialog extends Dialog {
         });
     }
 
-    public UpdateDialog setVersionName(CharSequence charSequence) {
-        this.mName = charSequence;
+    public UpdateDialog setVersionName(CharSequence versionName) {
+        this.mName = versionName;
         return this;
     }
 
-    public UpdateDialog setUpdateLog(CharSequence charSequence) {
-        this.mContent = charSequence;
+    public UpdateDialog setUpdateLog(CharSequence updateLog) {
+        this.mContent = updateLog;
         return this;
     }
 
@@ -192,13 +192,13 @@ public class UpdateDialog extends Dialog {
 
             @Override
             public void downloadProgress(Progress progress) {
-                String format = String.format("下载中 %.2f%%", progress.fraction * 100);
-                mBinding.tvUpdateUpdate.setText(format);
+                String progressText = String.format("下载中 %.2f%%", progress.fraction * 100);
+                mBinding.tvUpdateUpdate.setText(progressText);
                 mBinding.pbUpdateProgress.setProgress((int) (progress.fraction * 100));
 
                 notificationManager.notify(notificationId, notificationBuilder
                         // 通知摘要内容
-                        .setContentText(format)
+                        .setContentText(progressText)
                         // 通知进度条
                         .setProgress(100, (int) (progress.fraction * 100), false)
                         .setAutoCancel(false)
