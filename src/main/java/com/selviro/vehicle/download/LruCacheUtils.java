@@ -47,8 +47,8 @@ public class LruCacheUtils {
             //获取手机的缓存目录
             File localFile = MyApp.getInstance().getCacheDir();
             String savePath = localFile.getAbsolutePath() + File.separator +  PhotoUtil.getFileName(url);
-            File file1 = new File(savePath);
-            if (!file1.exists()) {
+            File file = new File(savePath);
+            if (!file.exists()) {
                 File saveFile = new File(localFile, PhotoUtil.getFileName(url));
                 FileOutputStream outStream = new FileOutputStream(saveFile);
                 //壓縮圖片
@@ -100,9 +100,9 @@ public class LruCacheUtils {
 
             File localFile = MyApp.getInstance().getCacheDir();
             String savePath = localFile.getAbsolutePath() + File.separator + (isVideo ? "thumb" : "") + PhotoUtil.getFileName(url);
-            File file1 = new File(savePath);
-            if (file1.exists()) {
-                file1.delete();
+            File file = new File(savePath);
+            if (file.exists()) {
+                file.delete();
             }
         } catch (Exception e) {
             e.printStackTrace();

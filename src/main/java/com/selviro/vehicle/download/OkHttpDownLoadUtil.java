@@ -24,7 +24,7 @@ public class OkHttpDownLoadUtil {
     public static AsyncTask task;
 
     //异步线程
-    public static void dowmloadLocal(List<String> newUrl, OkHttpDownloadCall call) {
+    public static void dowmloadLocal(List<String> urls, OkHttpDownloadCall call) {
         LogUtils.e("OssOkHttpdownloadUtil：开始下载");
 
         //异步线程
@@ -36,12 +36,12 @@ public class OkHttpDownLoadUtil {
 
                 try {
                     OkHttpClient mOkHttpClient = new OkHttpClient();
-                    for (int i = 0; i < newUrl.size() && !isCancelled(); i++) {
+                    for (int i = 0; i < urls.size() && !isCancelled(); i++) {
 
-                        downloadUtil(mOkHttpClient, newUrl.get(i), call);
+                        downloadUtil(mOkHttpClient, urls.get(i), call);
 
                         if (call != null && !isCancelled()) {
-                            call.publishProgress(i + 1, newUrl.size());
+                            call.publishProgress(i + 1, urls.size());
                         }
                     }
 
@@ -105,11 +105,11 @@ public class OkHttpDownLoadUtil {
                 throw new IOException("Unexpected code " + response);
             }
             InputStream is = response.body().byteStream();
-            File apkFile = creatFilePath(PhotoUtil.getFileName(updateUrl));
-            String paths = apkFile.getAbsolutePath();
+            File file = creatFilePath(PhotoUtil.getFileName(updateUrl));
+            String filePath = file.getAbsolutePath();
 
 
-            RandomAccessFile RAF = new RandomAccessFile(apkFile, "rw");
+            RandomAccessFile RAF = new RandomAccessFile(file, "rw");
             try {
                 //随机访问本地文件，从第几个字节开始写数据
                 RAF.seek(0);
@@ -127,7 +127,7 @@ public class OkHttpDownLoadUtil {
                     LogUtils.e("正在下载");
                 }
 
-                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + paths);
+                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + filePath);
             } finally {
                 RAF.close();
                 response.body().close();
@@ -137,7 +137,7 @@ public class OkHttpDownLoadUtil {
             //下载成功
 
             if (call != null) {
-                call.downloadFile(paths);
+                call.downloadFile(filePath);
             }
 
         }
@@ -174,12 +174,12 @@ public class OkHttpDownLoadUtil {
             }
             File localFile = MyApp.getInstance().getFilesDir();
 
-            File localFile2 = new File(localFile.getAbsolutePath() + "/img");
-            if (!localFile2.exists()) {
+            File imgDir = new File(localFile.getAbsolutePath() + "/img");
+            if (!imgDir.exists()) {
                 return 0;
             }
             LogUtils.e("OSS:文件创建成功");
-            File file = new File(localFile2, PhotoUtil.getFileName(path));
+            File file = new File(imgDir, PhotoUtil.getFileName(path));
             if (!file.exists()) {
                 return 0;
             }
@@ -225,11 +225,11 @@ public class OkHttpDownLoadUtil {
         try {
             File localFile = MyApp.getInstance().getFilesDir();
 
-            File localFile2 = new File(localFile.getAbsolutePath() + "/img");
-            if (!localFile2.exists()) {
-                localFile2.mkdirs();
+            File imgDir = new File(localFile.getAbsolutePath() + "/img");
+            if (!imgDir.exists()) {
+                imgDir.mkdirs();
             }
-            File file = new File(localFile2, FileName);
+            File file = new File(imgDir, FileName);
             if (!file.exists()) {
                 file.createNewFile();
             }

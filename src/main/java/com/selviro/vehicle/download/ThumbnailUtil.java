@@ -27,7 +27,7 @@ public class ThumbnailUtil {
     public static AsyncTask task;
 
     //异步线程
-    public static void dowmloadLocal(List<String> newUrl, ThumbnailCall call) {
+    public static void dowmloadLocal(List<String> urls, ThumbnailCall call) {
         LogUtils.e("ThumbnailUtil：开始加载");
 
         //异步线程
@@ -36,18 +36,18 @@ public class ThumbnailUtil {
             //异步线程，后台执行
             @Override
             protected Integer doInBackground(Object[] objects) {
-                for (int i = 0; i < newUrl.size() && !isCancelled(); i++) {
+                for (int i = 0; i < urls.size() && !isCancelled(); i++) {
 
-                    String url = newUrl.get(i);
-                    Bitmap bip = LruCacheUtils.getPicFromMemory(url);
+                    String url = urls.get(i);
+                    Bitmap bitmap = LruCacheUtils.getPicFromMemory(url);
 
-                    if (bip == null) {
+                    if (bitmap == null) {
                         try {
                             LogUtils.e("ThumbnailUtil：加载的图片" + url);
                             InputStream inputStream = new URL(url).openStream();
-                            bip = BitmapFactory.decodeStream(inputStream);
+                            bitmap = BitmapFactory.decodeStream(inputStream);
                             inputStream.close();
-                            LruCacheUtils.savePicToMemory(url, bip);
+                            LruCacheUtils.savePicToMemory(url, bitmap);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -60,7 +60,7 @@ public class ThumbnailUtil {
                     }
 
                     if (call != null && !isCancelled()) {
-                        call.publishProgress(url, bip);
+                        call.publishProgress(url, bitmap);
                     }
                 }
 
@@ -94,7 +94,7 @@ public class ThumbnailUtil {
 
 
     //下载处理
-    private static void downloadUtil(OkHttpClient mOkHttpClient, final String updateUrl, String craetFilePath) throws IOException {
+    private static void downloadUtil(OkHttpClient mOkHttpClient, final String updateUrl, String filePath) throws IOException {
         LogUtils.e("ThumbnailUtil:实际下载链接" + updateUrl);
 
         long orginsize = OkHttpDownLoadUtil.getContentLength(updateUrl);
@@ -116,9 +116,9 @@ public class ThumbnailUtil {
             }
             InputStream is = response.body().byteStream();
 
-            File apkFile = craetFilePath(craetFilePath);
+            File file = craetFilePath(filePath);
 
-            RandomAccessFile RAF = new RandomAccessFile(apkFile, "rw");
+            RandomAccessFile RAF = new RandomAccessFile(file, "rw");
             try {
                 //随机访问本地文件，从第几个字节开始写数据
                 RAF.seek(0);
@@ -136,7 +136,7 @@ public class ThumbnailUtil {
 
                 }
 
-                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + craetFilePath);
+                LogUtils.e("OssOkHttpdownloadUtil:实际下载长度" + total + ":::::" + orginsize + ",,路径：" + filePath);
             } finally {
                 RAF.close();
                 response.body().close();

@@ -27,17 +27,17 @@ public class ImageUtils {
         Glide.with(mContext).load(url + "").apply(options).into(iv_head);
     }
 
-    public static void loadImg(Context mContext, String url, ImageView iv_head) {
-        RequestOptions options1 = new RequestOptions()
+    public static void loadImg(Context mContext, String url, ImageView imageView) {
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(url + "").apply(options1).into(iv_head);
+        Glide.with(mContext).load(url + "").apply(options).into(imageView);
     }
-    public static void loadHead(Context mContext, String url, ImageView iv_head, int type) {
+    public static void loadHead(Context mContext, String url, ImageView iv_head, int placeholderId) {
         LogUtils.e("debug===url====>" + url);
         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
         // The int argument is used as the placeholder drawable resource.
-        options.placeholder(type);
+        options.placeholder(placeholderId);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         // Unlike the three-argument overload, url is passed unchanged, so null goes to Glide as
         // is.

@@ -68,7 +68,7 @@ public class FlowLayout extends ViewGroup {
         int selfHeight = MeasureSpec.getSize(heightMeasureSpec);
         // Integer division drops the remainder, e.g. width 400, padding 10+10, spacing 8 gives
         // (400-20-24)/4 = 89.
-        int maxWidth = (selfWidth - paddingLeft - paddingRight - horizontalSpacing * (VIEW_COUNT_IN_ROW - 1)) / VIEW_COUNT_IN_ROW;
+        int columnWidth = (selfWidth - paddingLeft - paddingRight - horizontalSpacing * (VIEW_COUNT_IN_ROW - 1)) / VIEW_COUNT_IN_ROW;
         int left = paddingLeft;
         int top = paddingTop;
         int heightInLine = 0;
@@ -79,14 +79,14 @@ public class FlowLayout extends ViewGroup {
             if (child.isShown()) {
                 LayoutParams layoutParams = child.getLayoutParams();
                 // This overwrites the child's own LayoutParams width on every pass.
-                layoutParams.width = maxWidth;
-                int widthMeasureSpec2 = getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, layoutParams.width);
-                int heightMeasureSpec2 = getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, layoutParams.height);
-                child.measure(widthMeasureSpec2, heightMeasureSpec2);
+                layoutParams.width = columnWidth;
+                int childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, layoutParams.width);
+                int childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, layoutParams.height);
+                child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
                 int childHeight = child.getMeasuredHeight();
                 // With the numbers above, lefts are 10, 107, 204 and 301; the fifth child gives
                 // 390+89+8+10 > 400 and wraps.
-                if (left + maxWidth + horizontalSpacing + paddingRight > selfWidth) {
+                if (left + columnWidth + horizontalSpacing + paddingRight > selfWidth) {
                     top = top + heightInLine + verticalSpacing;
                     left = paddingLeft;
                     heightInLine = 0;
@@ -96,13 +96,13 @@ public class FlowLayout extends ViewGroup {
                 // The first child in a row gets no leading spacing.
                 if (left == paddingLeft) {
                     childViewPosition.setLeft(left);
-                    left = left + maxWidth;
+                    left = left + columnWidth;
                 } else {
                     childViewPosition.setLeft(left + horizontalSpacing);
-                    left = left + maxWidth + horizontalSpacing;
+                    left = left + columnWidth + horizontalSpacing;
                 }
                 childViewPosition.setTop(top);
-                childViewPosition.setRight(childViewPosition.getLeft() + maxWidth);
+                childViewPosition.setRight(childViewPosition.getLeft() + columnWidth);
                 childViewPosition.setBottom(childViewPosition.getTop() + childHeight);
                 // The next row starts below the tallest child of this one.
                 heightInLine = Math.max(heightInLine, childHeight);
