@@ -38,6 +38,7 @@ import com.selviro.vehicle.dialog.SingleSelectPickerDialog;
 import com.selviro.vehicle.event.MqttMsgEvent;
 import com.selviro.vehicle.mqtt.MQTTPublishUtil;
 import com.selviro.vehicle.mqtt.MqttArrivedUtil;
+import com.selviro.vehicle.mqtt.MqttStatus;
 import com.selviro.vehicle.mqtt.MyMqttService;
 import com.selviro.vehicle.mqtt.bean.Contro;
 import com.selviro.vehicle.mqtt.message.UpAromatherapyStatus;
@@ -300,20 +301,20 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             case 0:
                 int status = (int) msgEvent.obj;
                 switch (status) {
-                    case 0:
+                    case MqttStatus.CONNECT_NONE:
                         ToastTool.showNormalShort(mContext, "服务器连接失败或未连接，请稍后再试");
                         break;
-                    case 1:
+                    case MqttStatus.CONNECT_START:
                         if (!progressDialog.isShowing()) {
                             progressDialog.show();
                         }
                         break;
-                    case 2:
+                    case MqttStatus.CONNECT_SUCCEED:
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         break;
-                    case 3:
+                    case MqttStatus.CONNECT_FAIL:
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
