@@ -28,6 +28,7 @@ import com.ys.module.toast.ToastTool;
 import com.ys.module.util.StringUtils;
 import com.ys.module.util.wifi.WifiUtils;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.databinding.ActivityMyDeviceBinding;
 import com.selviro.vehicle.device.util.DeviceLightModelUtil;
 import com.selviro.vehicle.device.util.DeviceManageUtil;
@@ -37,6 +38,7 @@ import com.selviro.vehicle.dialog.SingleSelectPickerDialog;
 import com.selviro.vehicle.event.MqttMsgEvent;
 import com.selviro.vehicle.mqtt.MQTTPublishUtil;
 import com.selviro.vehicle.mqtt.MqttArrivedUtil;
+import com.selviro.vehicle.mqtt.MqttStatus;
 import com.selviro.vehicle.mqtt.MyMqttService;
 import com.selviro.vehicle.mqtt.bean.Contro;
 import com.selviro.vehicle.mqtt.message.UpAromatherapyStatus;
@@ -76,7 +78,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
     protected void init() {
         // The bean may be missing. In that case no device info is fetched and no MQTT connection
         // is made.
-        mDeviceBean = (DeviceListBean) getIntent().getSerializableExtra("value");
+        mDeviceBean = (DeviceListBean) getIntent().getSerializableExtra(EXTRA_VALUE);
         progressDialog = new CustomProgressDialog(mContext);
         // Tapping outside can close the progress dialog before a reply arrives.
         progressDialog.setCanceledOnTouchOutside(true);
@@ -128,8 +130,8 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                 public void onSuccess(DataMessageDTO dataMessageDTO) {
                     deviceInfoBean.setBarrage(barrage);
                     // 进度框至少显示3秒
-                    long dic = 3000 - (System.currentTimeMillis() - currentTime);
-                    mHandler.postDelayed(() ->progressDialog.dismiss(),dic < 0 ? 0 : dic);
+                    long delay = 3000 - (System.currentTimeMillis() - currentTime);
+                    mHandler.postDelayed(() ->progressDialog.dismiss(),delay < 0 ? 0 : delay);
                     if (finish) {
                         // This calls the base finish directly, so the overridden finish below does
                         // not run its unsaved-text check again.
@@ -299,20 +301,20 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             case 0:
                 int status = (int) msgEvent.obj;
                 switch (status) {
-                    case 0:
+                    case MqttStatus.CONNECT_NONE:
                         ToastTool.showNormalShort(mContext, "服务器连接失败或未连接，请稍后再试");
                         break;
-                    case 1:
+                    case MqttStatus.CONNECT_START:
                         if (!progressDialog.isShowing()) {
                             progressDialog.show();
                         }
                         break;
-                    case 2:
+                    case MqttStatus.CONNECT_SUCCEED:
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         break;
-                    case 3:
+                    case MqttStatus.CONNECT_FAIL:
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -351,7 +353,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             // exist.
             if (service instanceof MyMqttService.IMqttBinder) {
                 mService = ((MyMqttService.IMqttBinder) service).service;
-                UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+                UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
                 if (mDeviceBean != null && userInfoBean != null) {
                     mService.connectMQTT(userInfoBean.getPhone(), mDeviceBean.getDeviceId());
                 }
@@ -376,11 +378,11 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
             isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // 转到手机设置界面，用户设置GPS
             if (!isOpen) {
-                ConfigDialogUtils dialat = new ConfigDialogUtils(this).builder().setTitle(R.string.tip_text)
+                ConfigDialogUtils dialog = new ConfigDialogUtils(this).builder().setTitle(R.string.tip_text)
                         .setContent(R.string.open_gps_text);
-                dialat.setRightBack(view -> startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
+                dialog.setRightBack(view -> startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                         1101));
-                dialat.show();
+                dialog.show();
                 return false;
             }
         }
@@ -444,16 +446,16 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                                                 intent.putExtra("ipAddress", ret[1]);
                                                 startActivity(intent);
                                             } else {
-                                                ConfigDialogUtils dialat = new ConfigDialogUtils(MyDeviceActivity.this).builder()
+                                                ConfigDialogUtils dialog = new ConfigDialogUtils(MyDeviceActivity.this).builder()
                                                         .setTitle(R.string.tip_text)
                                                         .setContent(R.string.connect_success_wifi_text)
                                                         .setRight(R.string.open_setting_text);
-                                                dialat.setRightBack(view -> {
+                                                dialog.setRightBack(view -> {
                                                     startActivityForResult(
                                                             new Intent(Settings.ACTION_WIFI_SETTINGS),
                                                             100);
                                                 });
-                                                dialat.show();
+                                                dialog.show();
                                             }
                                         }
                                     }
@@ -474,16 +476,16 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding> impl
                     intent.putExtra("ipAddress", ret[1]);
                     startActivity(intent);
                 } else {
-                    ConfigDialogUtils dialat = new ConfigDialogUtils(MyDeviceActivity.this).builder()
+                    ConfigDialogUtils dialog = new ConfigDialogUtils(MyDeviceActivity.this).builder()
                             .setTitle(R.string.tip_text)
                             .setContent(R.string.connect_success_wifi_text)
                             .setRight(R.string.open_setting_text);
-                    dialat.setRightBack(view -> {
+                    dialog.setRightBack(view -> {
                         startActivityForResult(
                                 new Intent(Settings.ACTION_WIFI_SETTINGS),
                                 100);
                     });
-                    dialat.show();
+                    dialog.show();
                 }
             }
         }
