@@ -12,6 +12,7 @@ import com.ys.module.util.StringUtils;
 import com.ys.module.util.app.ActivityCollectorUtils;
 import com.ys.module.util.edit.EditTextUtil;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.base.activity.WebViewActivity;
 import com.selviro.vehicle.databinding.ActivityPhoneLoginBinding;
 import com.selviro.vehicle.dialog.TipDialogUtils;
@@ -90,7 +91,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
             @Override
             public void onSuccess(DataMessageDTO<LoginBean> dto) {
                 // The token is saved under "sp_token" before the profile request is sent.
-                SPHelper.getInstance().put("sp_token", dto.getData().getToken());
+                SPHelper.getInstance().put(SphelperConstants.SPHELPER_TOKEN, dto.getData().getToken());
                 initInfo();
             }
 
@@ -110,7 +111,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
             @Override
             public void onSuccess(DataMessageDTO<UserInfoBean> dto) {
                 // The profile is stored under "sp_user" before the home screen is opened.
-                SPHelper.getInstance().putBean("sp_user", dto.getData());
+                SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER, dto.getData());
                 // Other activities are finished and this one ends after HomeActivity starts, so
                 // the login screens are not left behind it.
                 ActivityCollectorUtils.finishOther();

@@ -44,7 +44,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> implements ViewP
     @Override
     protected void init() {
         binding.welcomeViewpager.setOnPageChangeListener(this);
-        String data = getIntent().getStringExtra("value");
+        String data = getIntent().getStringExtra(EXTRA_VALUE);
         // Pages are built from a JSON list of ResBean passed in the "value" extra.
         List<ResBean> adverts = new Gson().fromJson(data, new ParameterizedTypeImpl(List.class, new Class[]{ResBean.class}));
         setData(adverts);

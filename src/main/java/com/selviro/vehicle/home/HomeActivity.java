@@ -11,6 +11,7 @@ import com.ys.module.activity.base.BaseActivity;
 import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.databinding.ActivityHomeTabBinding;
 import com.selviro.vehicle.home.fragment.DevicesListFragment;
 import com.selviro.vehicle.home.fragment.HomeFragment;
@@ -38,7 +39,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeTabBinding> {
             @Override
             public void onSuccess(DataMessageDTO<UserInfoBean> obj) {
                 // Profile is saved under "sp_user" for reading elsewhere.
-                SPHelper.getInstance().putBean("sp_user",obj.getData());
+                SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER,obj.getData());
             }
 
             @Override

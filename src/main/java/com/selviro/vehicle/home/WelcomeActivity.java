@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.ys.module.activity.base.BaseActivity;
 import com.ys.module.log.LogUtils;
 import com.ys.module.sharedpreferences.SPHelper;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.account.PhoneLoginActivity;
 import com.selviro.vehicle.databinding.ActivityWelcomeBinding;
 import com.selviro.vehicle.download.ThumbnailCall;
@@ -45,7 +46,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         }
         // A stored user gets the advert path first. Without one, the app goes straight to
         // startMain, which then opens login.
-        UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         if (userInfoBean != null)
             initAd();
         else
@@ -65,7 +66,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         new Handler().postDelayed(() -> {
             // The user is read again here because startMain is also reached from initAd's failure
             // paths, where a user is stored.
-            UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+            UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
             if (userInfoBean == null) {//还没登录
                 showActivity(PhoneLoginActivity.class);
             } else {//已经登录
@@ -108,7 +109,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                         Intent intent = new Intent(mContext, AdActivity.class);
                         // The whole advert list goes as JSON under the extra "value", not just the
                         // first downloaded entry.
-                        intent.putExtra("value", new Gson().toJson(data.getData().getAdvert()));
+                        intent.putExtra(EXTRA_VALUE, new Gson().toJson(data.getData().getAdvert()));
                         startActivity(intent);
                         finish();
                     }

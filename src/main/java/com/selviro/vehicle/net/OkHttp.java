@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ys.module.log.LogUtils;
 import com.ys.module.sharedpreferences.SPHelper;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.net.dto.AppConfigBean;
 import com.selviro.vehicle.net.dto.AppVersionBean;
 import com.selviro.vehicle.net.dto.CarBrandListBean;
@@ -71,7 +72,7 @@ public class OkHttp extends HttpUtils {
      * next call without rebuilding this client.
      */
     public static String getToken() {
-        return SPHelper.getInstance().get("sp_token", "");
+        return SPHelper.getInstance().get(SphelperConstants.SPHELPER_TOKEN, "");
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ys.module.toast.ToastTool;
 import com.ys.module.util.app.ActivityCollectorUtils;
 import com.selviro.vehicle.BuildConfig;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.account.PhoneLoginActivity;
 import com.selviro.vehicle.base.activity.WebViewActivity;
 import com.selviro.vehicle.databinding.FragmentMyBinding;
@@ -91,7 +92,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     }
 
     private void initShow(){
-        UserInfoBean bean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean bean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         // The name falls back to the account when the nickname is null or empty. Sex 1 shows the
         // woman icon; any other value, 0 included, shows the man icon.
         binding.tvName.setText(TextUtils.isEmpty(bean.getNickName()) ? bean.getAccount() : bean.getNickName());
@@ -198,8 +199,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                             // The stored token and user are dropped before the login screen
                             // starts, so nothing later reads the deleted account. The host
                             // activity is finished last.
-                            SPHelper.getInstance().remove("sp_token");
-                            SPHelper.getInstance().remove("sp_user");
+                            SPHelper.getInstance().remove(SphelperConstants.SPHELPER_TOKEN);
+                            SPHelper.getInstance().remove(SphelperConstants.SPHELPER_USER);
                             ActivityCollectorUtils.finishOther();
                             showActivity(PhoneLoginActivity.class);
                             mActivity.finish();
@@ -218,8 +219,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                         // Sign-out is local only. There is no server call; it drops the stored
                         // token and user, then follows the same teardown order as account
                         // deletion.
-                        SPHelper.getInstance().remove("sp_token");
-                        SPHelper.getInstance().remove("sp_user");
+                        SPHelper.getInstance().remove(SphelperConstants.SPHELPER_TOKEN);
+                        SPHelper.getInstance().remove(SphelperConstants.SPHELPER_USER);
                         ActivityCollectorUtils.finishOther();
                         showActivity(PhoneLoginActivity.class);
                         mActivity.finish();

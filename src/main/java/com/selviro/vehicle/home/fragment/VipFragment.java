@@ -11,6 +11,7 @@ import com.ys.module.fragment.base.BaseFragment;
 import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
 import com.ys.module.util.ClipboardUtils;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.adapter.VipAdapter;
 import com.selviro.vehicle.databinding.FragmentVipBinding;
 import com.selviro.vehicle.net.OkHttp;
@@ -47,7 +48,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
 
         // The profile is read once when the view is set up, not on resume, so a changed phone
         // number shows only after the fragment is rebuilt.
-        UserInfoBean bean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean bean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         binding.vipId.setText("ID:" + bean.getPhone());
 
 

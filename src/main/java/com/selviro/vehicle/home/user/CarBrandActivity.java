@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ys.module.activity.base.BaseActivity;
 import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.adapter.CarBrandAdapter;
 import com.selviro.vehicle.databinding.ActivityCarBrandBinding;
 import com.selviro.vehicle.net.OkHttp;
@@ -87,7 +88,7 @@ public class CarBrandActivity extends BaseActivity<ActivityCarBrandBinding> {
         });
         // Prefills both names from the cached user. selectedBrand stays null, so opening models
         // asks for a brand first.
-        UserInfoBean userInfo = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean userInfo = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         if (userInfo != null){
             binding.carBrand.setText(userInfo.getCarBrandName());
             binding.carSeries.setText(userInfo.getCarModelName());
@@ -147,10 +148,10 @@ public class CarBrandActivity extends BaseActivity<ActivityCarBrandBinding> {
                 public void onSuccess(DataMessageDTO data) {
                     ToastTool.showNormalShort(mContext, "保存成功");
                     // The cached user is updated only after the server accepts the change.
-                    UserInfoBean userInfo = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+                    UserInfoBean userInfo = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
                     userInfo.setCarBrandName(carBrand);
                     userInfo.setCarModelName(carSeries);
-                    SPHelper.getInstance().putBean("sp_user",userInfo);
+                    SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER,userInfo);
                     finish();
                 }
             });

@@ -8,6 +8,7 @@ import com.ys.module.decoration.SpaceItemDecoration;
 import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.adapter.ComplaintAdapter;
 import com.selviro.vehicle.databinding.ActivityInterestBinding;
 import com.selviro.vehicle.net.OkHttp;
@@ -43,7 +44,7 @@ public class InterestActivity extends BaseActivity<ActivityInterestBinding> {
 
         // The cached user supplies the hobbies saved earlier. Without it there is nothing to
         // pre-check, so the screen shows a toast and closes.
-        UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         if (userInfoBean == null) {
             ToastTool.showNormalShort(mContext, "数据有误");
             finish();
@@ -121,9 +122,9 @@ public class InterestActivity extends BaseActivity<ActivityInterestBinding> {
                     ToastTool.showNormalShort(mContext, "保存成功");
                     // Replaces the cached hobbies with the items just sent, so this screen
                     // pre-checks them next time without asking the server.
-                    UserInfoBean userInfoBean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+                    UserInfoBean userInfoBean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
                     userInfoBean.hobbys = sendList;
-                    SPHelper.getInstance().putBean("sp_user",userInfoBean);
+                    SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER,userInfoBean);
                     finish();
                 }
             });

@@ -18,6 +18,7 @@ import com.ys.module.sharedpreferences.SPHelper;
 import com.ys.module.toast.ToastTool;
 import com.ys.module.util.StringUtils;
 import com.selviro.vehicle.R;
+import com.selviro.vehicle.SphelperConstants;
 import com.selviro.vehicle.account.AlterPswdActivity;
 import com.selviro.vehicle.databinding.ActivityUserInfoBinding;
 import com.selviro.vehicle.dialog.GenderSelecterDialogUtil;
@@ -50,7 +51,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         binding.includeTitle.tbTitle.setTitle(R.string.user_info_text);
         // Every shown field comes from the cached user. Without it the screen shows a toast and
         // closes.
-        bean = SPHelper.getInstance().getBean("sp_user", UserInfoBean.class);
+        bean = SPHelper.getInstance().getBean(SphelperConstants.SPHELPER_USER, UserInfoBean.class);
         if (bean != null) {
             initShow();
         } else {
@@ -156,7 +157,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 }
                 // Writes the changed user back to the cache, so other screens and later launches
                 // read the new value.
-                SPHelper.getInstance().putBean("sp_user", UserInfoActivity.this.bean);
+                SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER, UserInfoActivity.this.bean);
                 initShow();
             }
         });
@@ -202,7 +203,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             @Override
             public void onSuccess(DataMessageDTO<String> response) {
                 bean.setAvatar(response.getData());
-                SPHelper.getInstance().putBean("sp_user", UserInfoActivity.this.bean);
+                SPHelper.getInstance().putBean(SphelperConstants.SPHELPER_USER, UserInfoActivity.this.bean);
             }
         });
     }
